@@ -1,0 +1,68 @@
+package com.test.volumebooster_v2.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable store of five equalizer band levels, all 0 unless set.
+ */
+public class EqualizerBandLevel implements Serializable {
+    private short band1 = 0;
+    private short band2 = 0;
+    private short band3 = 0;
+    private short band4 = 0;
+    private short band5 = 0;
+
+    public EqualizerBandLevel() {
+    }
+
+    /**
+     * Arguments map in order to band1 through band5.
+     */
+    public EqualizerBandLevel(short band1, short band2, short band3, short band4, short band5) {
+        this.band1 = band1;
+        this.band2 = band2;
+        this.band3 = band3;
+        this.band4 = band4;
+        this.band5 = band5;
+    }
+
+    public short getBand1() {
+        return band1;
+    }
+
+    public short getBand2() {
+        return band2;
+    }
+
+    public short getBand3() {
+        return band3;
+    }
+
+    public short getBand4() {
+        return band4;
+    }
+
+    public short getBand5() {
+        return band5;
+    }
+
+    public void setBand1(short band1) {
+        this.band1 = band1;
+    }
+
+    public void setBand2(short band2) {
+        this.band2 = band2;
+    }
+
+    public void setBand3(short band3) {
+        this.band3 = band3;
+    }
+
+    public void setBand4(short band4) {
+        this.band4 = band4;
+    }
+
+    public void setBand5(short band5) {
+        this.band5 = band5;
+    }
+}

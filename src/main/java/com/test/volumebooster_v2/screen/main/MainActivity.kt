@@ -1,0 +1,295 @@
+package com.test.volumebooster_v2.screen.main
+
+import android.Manifest
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.activity.OnBackPressedCallback
+
+import ba.Event
+
+import butterknife.BindView
+import butterknife.ButterKnife
+
+import c7.PermissionPermanentlyDeniedHandler
+
+import c9.MainPagerAdapter
+
+import cd.ScreenMarker
+
+import com.test.volumebooster_v2.screen.equalizer.FragmentEqualizer
+import com.test.volumebooster_v2.screen.profiles.FragmentProfile
+import com.test.volumebooster_v2.screen.settings.FragmentSettings
+import com.test.volumebooster_v2.screen.splash.ConsentActivity
+import com.test.volumebooster_v2.screen.visualizer.FragmentVisuallizer
+import com.test.volumebooster_v2.screen.volumebooter.FragmentVolumeBooster
+import com.test.volumebooster_v2.service.controlApp.ServiceAppControl
+import com.test.volumebooster_v2.widget.NonSwipeViewPager
+import com.test.volumebooster_v2.widget.TabsNavigation
+import com.umac.volumebooster.R
+import com.zipoapps.permissions.MultiplePermissionsRequester
+import com.zipoapps.premiumhelper.PremiumHelper
+import com.zipoapps.premiumhelper.ui.rate.RateHelper
+
+import java.util.ArrayList
+
+import d9.EventBus
+import d9.EventListener
+import e0.ContextCompat
+import e9.LayoutEvent
+import e9.ProfileChangedEvent
+import ee.PermissionDeniedHandler
+import ee.PermissionGrantedHandler
+import f9.HostActivity
+import m9.ActivityTheme
+import m9.AppPrefs
+import m9.PermissionChecker
+import m9.VolumeMode
+import rd.BackPressRateListener
+import td.Configuration
+
+class MainActivity : HostActivity(), ScreenMarker, EventListener {
+    @BindView
+    lateinit var tvToolbarTitle: TextView
+
+    @BindView
+    lateinit var tvToolbarTitleGradient: TextView
+
+    @BindView
+    lateinit var llTabNavigation: View
+
+    @BindView
+    lateinit var mTabsNavigation: TabsNavigation
+
+    @BindView
+    lateinit var mNonSwipeViewPager: NonSwipeViewPager
+
+    @BindView
+    var loPanel: View? = null
+    lateinit var pagerAdapter: MainPagerAdapter
+    var firstPageSkipped = false
+
+    var permissionHolder: PermissionChecker? = null
+
+    override fun onEvent(event: Event) {
+        if (isDestroyed || isFinishing) {
+            return
+        }
+        if (event is LayoutEvent) {
+            // Layout events need no handling here
+        } else if (event is ProfileChangedEvent) {
+            ServiceAppControl.updateService(
+                this,
+                AppPrefs.prefs.getBoolean("display notification", true)
+            )
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Requester for the notification permission (Android 13 and later)
+        this.permissionHolder = PermissionChecker().apply {
+            // Below API 33 the array holds one empty string, so the requester always receives a
+            // non-empty permission list.
+            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+                arrayOf(Manifest.permission.POST_NOTIFICATIONS)
+            } else {
+                arrayOf("")
+            }
+            val appContext = applicationContext
+            val requester = MultiplePermissionsRequester(this@MainActivity, permissions)
+            requester.g = com.zipoapps.permissions.a_2(PermissionGrantedHandler(appContext))
+            requester.h = com.zipoapps.permissions.d_2(PermissionDeniedHandler(appContext))
+            requester.i = com.zipoapps.permissions.c_2(PermissionPermanentlyDeniedHandler(appContext))
+            permissionsRequester = requester
+        }
+
+        if (savedInstanceState != null) {
+            firstPageSkipped = savedInstanceState.getBoolean("firstPageSkipped")
+        }
+        // Users who have not accepted the policy are sent to the consent screen
+        if (!AppPrefs.prefs.getBoolean("check agree policy", false)) {
+            startActivity(Intent(this@MainActivity, ConsentActivity::class.java))
+            finish()
+        }
+
+        setContentView(R.layout.activity_main)
+        ButterKnife.bind(this)
+
+        // loPanel is nullable because the bound layout may not contain it; the status-bar padding
+        // and window style are only applied when it exists.
+        if (loPanel != null) {
+            if (ActivityTheme.getStatusBarHeight(this) > 0) loPanel!!.setPadding(
+                0,
+                ActivityTheme.getStatusBarHeight(this),
+                0,
+                0
+            )
+            ActivityTheme.applyMainWindowStyle(this)
+        }
+
+        // Registration here is undone in onDestroy; removing either side leaves the bus holding a
+        // finished activity.
+        EventBus.getInstance().register(this)
+
+        refreshState()
+        ServiceAppControl.updateService(
+            this, AppPrefs.prefs.getBoolean("display notification", true)
+        )
+
+        // Fragment order fixes the page indexes used below: 0 equalizer, 1 visualizer, 2 booster,
+        // 3 profile, 4 settings.
+        pagerAdapter = MainPagerAdapter(supportFragmentManager)
+        pagerAdapter.fragments = ArrayList()
+        pagerAdapter.titles = ArrayList()
+
+        val equalizer = FragmentEqualizer()
+        equalizer.arguments = Bundle()
+        pagerAdapter.addFragment(equalizer, getString(R.string.title_equalizer))
+
+        val visuallizer = FragmentVisuallizer()
+        visuallizer.arguments = Bundle()
+        pagerAdapter.addFragment(visuallizer, getString(R.string.title_visualizer))
+
+        val booster = FragmentVolumeBooster()
+        booster.arguments = Bundle()
+        pagerAdapter.addFragment(booster, getString(R.string.title_volumebooster))
+
+        val profile = FragmentProfile()
+        profile.arguments = Bundle()
+        pagerAdapter.addFragment(profile, getString(R.string.title_profile))
+
+        val settings = FragmentSettings()
+        settings.arguments = Bundle()
+        pagerAdapter.addFragment(settings, getString(R.string.title_settings))
+
+        mNonSwipeViewPager.setAdapter(pagerAdapter)
+        // The limit equals the page count (5), so every fragment stays alive while the user
+        // switches tabs.
+        mNonSwipeViewPager.setOffscreenPageLimit(pagerAdapter.fragments.size)
+        mNonSwipeViewPager.b(MainPageChangeListener(this))
+        mTabsNavigation.setViewPager(mNonSwipeViewPager)
+
+        // This receiver is unregistered in onDestroy, so it must be registered on every path
+        // through onCreate.
+        val intentFilter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
+        // 4 = RECEIVER_NOT_EXPORTED
+        ContextCompat.registerReceiver(
+            this,
+            volumeChangedReceiver,
+            intentFilter,
+            4
+        )
+
+        if (intent != null) {
+            // A volume mode sent by the service control takes precedence over the page name sent
+            // by the result screen.
+            val volumeMode = intent.getSerializableExtra(
+                "start from service control"
+            ) as VolumeMode?
+            if (intent != null && volumeMode != null) {
+                // The tab is set to the profile index, and openVolumeMode handles the mode; the
+                // pager page is not set on this branch.
+                mTabsNavigation.setSelectedItem(3)
+                openVolumeMode(volumeMode)
+            } else {
+                val nameActivity = intent.getStringExtra(
+                    "start main activity from boost rerult"
+                )
+                // The extra's name and values must match those written by
+                // ResultBoosterActivity.openMainActivity; any other value, including null or "",
+                // opens the booster page.
+                if ("open equalizer" == (nameActivity)) {
+                    mTabsNavigation.setSelectedItem(0)
+                    mNonSwipeViewPager.currentItem = 0
+                } else if ("open profile" == (nameActivity)) {
+                    mTabsNavigation.setSelectedItem(3)
+                    mNonSwipeViewPager.currentItem = 3
+                } else if ("open visualizer" == (nameActivity)) {
+                    mTabsNavigation.setSelectedItem(1)
+                    mNonSwipeViewPager.currentItem = 1
+                } else {
+                    mNonSwipeViewPager.currentItem = 2
+                    mTabsNavigation.setSelectedItem(2)
+                }
+            }
+        }
+
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Back from any page other than the booster returns to the booster; only the
+                    // booster page goes on to the rate or exit handling.
+                    if (mNonSwipeViewPager.getCurrentItem() != 2) {
+                        mNonSwipeViewPager.setCurrentItem(2)
+                    } else {
+                        val premiumHelper = PremiumHelper.getInstance()
+                        val rateHelper = premiumHelper.o
+                        val configuration = rateHelper.a
+                        // Decide whether the rate dialog replaces leaving the app
+                        val showRateDialog = if (configuration.getBoolean(Configuration.SHOW_RATE_ON_BACK)) {
+                            val rateMode: RateHelper.RateMode = configuration.getEnum(Configuration.RATE_MODE)
+                            when (rateMode) {
+                                RateHelper.RateMode.VALIDATE_INTENT -> {
+                                    val preferences = rateHelper.b
+                                    // In VALIDATE_INTENT mode the dialog is shown only if the
+                                    // stored rate intent is exactly "positive"; a missing value
+                                    // reads as "" and shows nothing.
+                                    preferences.get("rate_intent", "") == "positive"
+                                }
+                                RateHelper.RateMode.ALL -> true
+                                RateHelper.RateMode.NONE -> false
+                            }
+                        } else {
+                            false
+                        }
+                        var shouldFinish = false
+                        if (showRateDialog) {
+                            RateHelper.d(
+                                this@MainActivity,
+                                BackPressRateListener(this@MainActivity, premiumHelper)
+                            )
+                        } else {
+                            // The activity finishes only when this call returns true; after the
+                            // rate dialog it does not finish here.
+                            shouldFinish = premiumHelper.z.i(this@MainActivity)
+                        }
+                        if (shouldFinish) {
+                            finish()
+                        }
+                    }
+
+                }
+            }
+        )
+    }
+
+    val volumeChangedReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            // Every volume change refreshes local state and then notifies listeners, including
+            // this activity, which updates the service in onEvent.
+            refreshState()
+            EventBus.getInstance().post(ProfileChangedEvent(5))
+        }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(volumeChangedReceiver)
+        (EventBus.getInstance().listeners as ArrayList<Any?>).remove(this)
+        super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
+        outState.putBoolean("firstPageSkipped", firstPageSkipped)
+        super.onSaveInstanceState(outState, outPersistentState)
+    }
+}

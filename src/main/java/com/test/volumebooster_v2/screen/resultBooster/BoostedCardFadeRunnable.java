@@ -1,0 +1,31 @@
+package com.test.volumebooster_v2.screen.resultBooster;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+/**
+ * Fades in both card backgrounds over 1000 ms; it is posted 2000 ms after the result animation
+ * starts.
+ */
+public final class BoostedCardFadeRunnable
+    implements Runnable
+{
+
+    public final ResultBoosterActivity activity;
+
+    public BoostedCardFadeRunnable(ResultBoosterActivity resultboosteractivity)
+    {
+        activity = resultboosteractivity;
+    }
+
+    @Override
+    public final void run()
+    {
+        int i = ResultBoosterActivity.DEFAULT_RESULT;
+        ResultBoosterActivity resultboosteractivity = activity;
+        Techniques techniques = Techniques.FadeIn;
+        // The bottom card starts fading just before the top card, within the same frame.
+        YoYo.with(techniques).duration(1000L).playOn(resultboosteractivity.imCardBottom);
+        YoYo.with(techniques).duration(1000L).playOn(resultboosteractivity.imCard);
+    }
+}

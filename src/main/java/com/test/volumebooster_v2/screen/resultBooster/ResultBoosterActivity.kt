@@ -1,0 +1,181 @@
+package com.test.volumebooster_v2.screen.resultBooster
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.FragmentManager
+
+import ba.Event
+
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnClick
+
+import com.airbnb.lottie.LottieAnimationView
+import com.test.volumebooster_v2.model.CheckBooster
+import com.test.volumebooster_v2.screen.main.MainActivity
+import com.umac.volumebooster.R
+import com.zipoapps.premiumhelper.PremiumHelper
+
+import java.util.Random
+
+import f9.HostActivity
+
+import gh.Logger
+
+import m9.ActivityTheme
+
+import rd.HappyMomentTask
+
+class ResultBoosterActivity : HostActivity() {
+
+    lateinit var checkBooster: CheckBooster
+
+    @BindView
+    lateinit var ivToolbarIcon: AppCompatImageView
+
+    @BindView
+    lateinit var tvToolbarTitle: TextView
+
+    @BindView
+    var toolbarContainer: RelativeLayout? = null
+
+    @BindView
+    lateinit var imCard: AppCompatImageView
+
+    @BindView
+    lateinit var imCardBottom: AppCompatImageView
+
+    @BindView
+    lateinit var layoutBoostedText: LinearLayout
+
+    @BindView
+    lateinit var tvBoostedPercent: TextView
+
+    @BindView
+    lateinit var layoutBoostedMoreContainer: LinearLayout
+
+    @BindView
+    lateinit var tvBoostedMessage: TextView
+
+    @BindView
+    lateinit var layoutBoostedContainer: RelativeLayout
+
+    @BindView
+    lateinit var rateUs: View
+
+    @BindView
+    lateinit var viewBackground: View
+
+    @BindView
+    lateinit var ivBoostedTick: AppCompatImageView
+
+    @BindView
+    lateinit var animArrowUp: LottieAnimationView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_reulst_booter)
+        ButterKnife.bind(this)
+
+        Logger.log("onHappyMoment: Activity=%s", javaClass.simpleName)
+        val layoutReview = PremiumHelper.getInstance()
+        // The flag is set before the happy-moment task is launched, so the task already sees it.
+        layoutReview.n.h = true
+        // Happy moment: run the delayed task on this activity's scope
+        Event.launch(
+            com.google.android.play.core.appupdate.d_2.c(this),
+            null,
+            null,
+            HappyMomentTask(2000, layoutReview, this, -1, null, null),
+            3
+        )
+
+        // toolbarContainer is nullable because the bound layout may not contain it; padding and
+        // window style are skipped without it.
+        if (toolbarContainer != null) {
+            if (ActivityTheme.getStatusBarHeight(this) > 0) toolbarContainer!!.setPadding(
+                0,
+                ActivityTheme.getStatusBarHeight(this),
+                0,
+                0
+            )
+            ActivityTheme.applyResultWindowStyle(this)
+        }
+
+        if (intent != null) {
+            // The check below reads checkBooster even when this block did not run, so a missing
+            // intent or a missing "data result" extra fails at that read.
+            checkBooster = intent.getSerializableExtra("data result") as CheckBooster
+        }
+
+        if (checkBooster.getmProfileType() == null) {
+            tvBoostedMessage.text = getString(R.string.msg_has_been_boosted)
+            // A plain boost shows a random figure from 30 to 59, since nextInt(30) returns 0 to
+            // 29; for example 12 gives "42%".
+            tvBoostedPercent.text = String.format("%s%%", Random().nextInt(30) + 30)
+        } else {
+            tvBoostedMessage.text = getString(R.string.msg_has_been_mode)
+            tvBoostedPercent.text = getString(checkBooster.getmProfileType()!!.title)
+        }
+
+        viewBackground.alpha = 1f
+        // The animation is started from a layout listener so that the views already have their
+        // measured sizes.
+        layoutBoostedContainer.viewTreeObserver.addOnGlobalLayoutListener(BoostAnimationLayoutListener(this@ResultBoosterActivity))
+
+        onBackPressedDispatcher.addCallback(
+            this,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // "open profile" returns to the profile page after a mode change; "" falls
+                    // through in MainActivity to the booster page.
+                    val nameProfile = if(checkBooster.getmProfileType() == null) "" else "open profile"
+                    openMainActivity(nameProfile)
+                }
+            }
+        )
+
+    }
+
+    @OnClick
+    fun onRateUs() {
+        val fragmentManager: FragmentManager = this@ResultBoosterActivity.supportFragmentManager
+        PremiumHelper.getInstance().o.f(
+            fragmentManager,
+            -1,
+            null,
+            null
+        )
+    }
+
+    @OnClick
+    fun onToolbarBackClicked() {
+        val nameProfile = if(checkBooster.getmProfileType() == null) "" else "open profile"
+        openMainActivity(nameProfile)
+    }
+
+    fun openMainActivity(nameActivity: String) {
+        val mainIntent = Intent(
+            this@ResultBoosterActivity,
+            MainActivity::class.java
+        )
+        // NEW_TASK together with CLEAR_TASK discards the existing task, so MainActivity starts
+        // fresh and reads the extra in onCreate.
+        mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        mainIntent.putExtra("start main activity from boost rerult", nameActivity)
+        startActivity(mainIntent)
+        finish()
+    }
+
+    companion object {
+        const val DEFAULT_RESULT = 0
+    }
+}

@@ -1,0 +1,19 @@
+package com.test.volumebooster_v2.screen.settings;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards remove-ads taps to the fragment's shared click handler, which tells views apart by id.
+ */
+public final class RemoveAdsClickListener extends DebouncingOnClickListener {
+    public RemoveAdsClickListener(FragmentSettings fragment) {
+        this.val$e = fragment;
+    }
+    public final FragmentSettings val$e;
+    @Override
+    public final void doClick(View source) {
+        this.val$e.click(source);
+    }
+}

@@ -1,0 +1,25 @@
+package com.test.volumebooster_v2.screen.visualizer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener that sends btn_allow clicks to the fragment's shared click handler.
+ */
+public final class AllowClick extends DebouncingOnClickListener {
+  public final FragmentVisuallizer visuallizer;
+
+  public AllowClick(FragmentVisuallizer visuallizer) {
+    this.visuallizer = visuallizer;
+  }
+
+  /**
+   * Forwards a click on the {@code btn_allow} view to the fragment.
+   */
+  @Override
+  public final void doClick(View view) {
+    // Passes the view so the shared handler can tell which button fired.
+    visuallizer.click(view);
+  }
+}

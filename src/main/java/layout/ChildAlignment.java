@@ -1,0 +1,9 @@
+package layout;
+
+/**
+ * Alignment mode that callers pass to LayoutHost.alignChild.
+ */
+public enum ChildAlignment {
+    DEFAULT,
+    CENTER
+}
