@@ -1,0 +1,7 @@
+package bus;
+
+import core.Event;
+
+public interface EventListener {
+    void onEvent(Event event);
+}
