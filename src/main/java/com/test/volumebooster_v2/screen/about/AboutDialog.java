@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.t_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -13,15 +13,13 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.umac.volumebooster.R;
 
-import java.util.LinkedHashMap;
-
 /**
  * Shows the app name and version with a fading logo.
  */
-public class AboutDialog extends t_2 {
-    @BindView
+public class AboutDialog extends AppCompatDialog {
+    @BindView(R.id.im_logo)
     ImageView imLogo;
-    @BindView
+    @BindView(R.id.tv_app_info)
     TextView tvAppInfo;
 
     public AboutDialog(Context context) {
@@ -29,11 +27,10 @@ public class AboutDialog extends t_2 {
         // Feature 1 turns off the title bar before the content view is set, which is required for
         // the request to apply.
         requestWindowFeature(1);
-        d().w(1);
+        getDelegate().requestWindowFeature(1);
         setContentView(R.layout.layout_dialog_about);
-        LinkedHashMap linkedHashMap = ButterKnife.a;
         // Binding must come after setContentView so the views exist.
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
         String appName = context.getString(R.string.app_name);
         // Fallback shown if the package info lookup fails.
         String versionName = "1.0";

@@ -8,23 +8,32 @@ import butterknife.Unbinder;
 
 import com.umac.volumebooster.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Links the dialog fields to views in its layout.
  */
 public class AboutDialog_ViewBinding implements Unbinder {
+    private final AboutDialog target;
+
     public AboutDialog_ViewBinding(
             AboutDialog aboutDialog,
             View view)
     {
+        this.target = aboutDialog;
         // A required lookup, so a layout missing this id fails here with a message naming the
         // field.
-        aboutDialog.tvAppInfo = ViewFinder.findRequiredViewAsType(view, R.id.tv_app_info, "field 'tvAppInfo'", TextView.class);
+        aboutDialog.tvAppInfo = Utils.findRequiredViewAsType(view, R.id.tv_app_info, "field 'tvAppInfo'", TextView.class);
         // Finds the view first, then casts it; a view of the wrong type fails with the field name
         // in the error.
-        aboutDialog.imLogo = ViewFinder.castView(
-                ViewFinder.findRequiredView(view, R.id.im_logo, "field 'imLogo'"),
+        aboutDialog.imLogo = Utils.castView(
+                Utils.findRequiredView(view, R.id.im_logo, "field 'imLogo'"),
                 R.id.im_logo, "field 'imLogo'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.tvAppInfo = null;
+        target.imLogo = null;
     }
 }

@@ -2,12 +2,12 @@ package com.test.volumebooster_v2.screen.askpermission;
 
 import android.view.View;
 
-import viewbinding.ClickListenerBase;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes clicks on the container to the activity's click method.
  */
-public final class ContainerClickListener extends ClickListenerBase {
+public final class ContainerClickListener extends DebouncingOnClickListener {
     public final PermissionActivity activity;
 
     public ContainerClickListener(PermissionActivity permissionActivity) {

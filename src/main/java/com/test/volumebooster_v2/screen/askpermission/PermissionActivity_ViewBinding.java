@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 
 import com.umac.volumebooster.R;
 
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Routes clicks on the container and the OK button to the activity.
@@ -18,11 +18,18 @@ public class PermissionActivity_ViewBinding implements Unbinder {
     public PermissionActivity_ViewBinding(PermissionActivity permissionActivity, View view) {
         // Both views send clicks to the same click method, which must tell them apart by the view
         // it receives.
-        View container = ViewFinder.findRequiredView(view, R.id.ll_container, "method 'click'");
+        View container = Utils.findRequiredView(view, R.id.ll_container, "method 'click'");
         this.containerView = container;
         container.setOnClickListener(new ContainerClickListener(permissionActivity));
-        View guideOk = ViewFinder.findRequiredView(view, R.id.na_guide_ok, "method 'click'");
+        View guideOk = Utils.findRequiredView(view, R.id.na_guide_ok, "method 'click'");
         this.guideOkView = guideOk;
         guideOk.setOnClickListener(new OkClickListener(permissionActivity));
+    }
+
+    @Override
+    public void unbind() {
+        // Clearing the listeners drops their references to the activity.
+        containerView.setOnClickListener(null);
+        guideOkView.setOnClickListener(null);
     }
 }

@@ -22,23 +22,23 @@ import config.Configuration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.ActivityTheme
-import util.AppPrefs
-import util.PermissionChecker
+import utils.ActivityTheme
+import utils.AppPrefs
+import utils.PermissionChecker
 
 class FragmentSettings : BaseFragment() {
 
 
-    @BindView
+    @BindView(R.id.layout_setting_consent)
     lateinit var mConsentDialog: View
 
-    @BindView
+    @BindView(R.id.layout_remove_ads)
     lateinit var mRemoveAds: View
 
-    @BindView
+    @BindView(R.id.layout_setting_customer_support)
     lateinit var mCustomerSupport: View
 
-    @BindView
+    @BindView(R.id.sw_widget_notification)
     lateinit var mSwitchWidgetNotification: androidx.appcompat.widget.SwitchCompat
 
 
@@ -93,7 +93,7 @@ class FragmentSettings : BaseFragment() {
 
         // The switch shows on only when the stored preference (default true) is on and the
         // notification permission check passes, so a revoked permission turns it off.
-        val isAllowPermission = AppPrefs.prefs.getBoolean("display notification", true) && PermissionChecker.isAllowed(context)
+        val isAllowPermission = AppPrefs.prefs.getBoolean("display notification", true) && PermissionChecker.hasNotificationPermission(context)
         mSwitchWidgetNotification.isChecked = isAllowPermission
         // Writing the shown state back keeps the stored preference and the service notification in
         // step with what the switch displays, including turning it off after a revoked permission.
@@ -102,7 +102,9 @@ class FragmentSettings : BaseFragment() {
     }
 
 
-    @OnClick
+    @OnClick(R.id.layout_remove_ads, R.id.layout_setting_consent, R.id.layout_setting_customer_support,
+        R.id.layout_setting_shortcut, R.id.layout_setting_privacy, R.id.layout_setting_terms,
+        R.id.layout_setting_rating, R.id.layout_setting_about)
     fun click(view: View) {
         when (view.id) {
             R.id.layout_remove_ads -> {

@@ -46,4 +46,13 @@ public class FragmentSettings_ViewBinding implements Unbinder {
     public final View termsView;
     public final View ratingView;
     public final View aboutView;
+
+    @Override
+    public void unbind() {
+        // Clearing the listeners drops their references to the fragment.
+        for (View view : new View[] {removeAdsView, consentView, customerSupportView, shortcutView,
+                privacyView, termsView, ratingView, aboutView}) {
+            view.setOnClickListener(null);
+        }
+    }
 }

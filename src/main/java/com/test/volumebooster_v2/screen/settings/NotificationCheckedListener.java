@@ -38,8 +38,8 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
                     fragment.mSwitchWidgetNotification.setChecked(false);
                 }
                 fragment.setNotificationEnabled(false);
-                // Without the permission, let the host activity ask for it
-                if (fragment.getActivity() != null || fragment.getActivity() instanceof MainActivity) {
+                // Without the permission, let the host activity ask for it, once per tap
+                if (isChecked && fragment.getActivity() instanceof MainActivity) {
                     ((MainActivity) fragment.requireActivity()).permissionHolder.requester.request();
                 }
             }
