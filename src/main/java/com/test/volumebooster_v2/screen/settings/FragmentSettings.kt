@@ -87,7 +87,7 @@ class FragmentSettings : BaseFragment() {
         // Premium users see the VIP support label on the support row; others keep the layout
         // default.
         if (hasPremium) {
-            val proMode = mCustomerSupport.findViewById<TextView>(R.id.tv_mode_name)
+            val proMode = mCustomerSupport.findViewById<TextView>(R.id.tv_mode_name)!!
             proMode.setText(R.string.ph_vip_customer_support)
         }
 

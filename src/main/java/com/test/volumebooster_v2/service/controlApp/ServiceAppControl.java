@@ -41,7 +41,9 @@ public class ServiceAppControl extends Service {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_launcher)
                 .setContentTitle(context.getString(R.string.app_name))
-                .setContentText(context.getString(R.string.control_text))
+                // The mode the device is in now (kept by MainActivity.refreshState), else a hint.
+                .setContentText(context.getString(
+                        VolumeMode.current != null ? VolumeMode.current.title : R.string.control_text))
                 .setContentIntent(openMain(context, null, 0))
                 .setOngoing(true);
         for (VolumeMode mode : VolumeMode.values()) {
