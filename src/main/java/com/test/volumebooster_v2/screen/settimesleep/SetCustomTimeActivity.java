@@ -1,28 +1,27 @@
 package com.test.volumebooster_v2.screen.settimesleep;
 
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b7.m6_2;
-
 import com.shawnlin.numberpicker.NumberPicker;
 import com.test.volumebooster_v2.service.playAudio.ServicePlayAudio;
 import com.umac.volumebooster.R;
 
-import pa.SleepTimeEvent;
-import qa.BaseActivity;
-import za.PreferenceUtils;
-import za.SleepTimer;
+import base.HostActivity;
+import bus.EventBus;
+import events.AppMessage;
+import utils.AppPrefs;
 
 /**
  * Screen for picking a custom sleep-timer length in hours and minutes; saving or cancelling both
  * apply the timer, then close the screen.
  */
-public class SetCustomTimeActivity extends BaseActivity implements View.OnClickListener {
+public class SetCustomTimeActivity extends HostActivity implements View.OnClickListener {
 
     public NumberPicker hourPicker;
     public NumberPicker minutePicker;
@@ -69,8 +68,8 @@ public class SetCustomTimeActivity extends BaseActivity implements View.OnClickL
             // unchanged.
             return;
         }
-        // The timer must be set before stopPlaybackAndFinish, which reads its end time.
-        SleepTimer.startTimer(duration);
+        // The timer must be set before stopPlaybackAndFinish, which reads its length.
+        AppPrefs.setTimeSleep(duration);
         stopPlaybackAndFinish();
     }
 
@@ -79,9 +78,12 @@ public class SetCustomTimeActivity extends BaseActivity implements View.OnClickL
         // The service may not be running, so pausing is skipped when no instance exists.
         if (service != null) {
             service.pause(true);
+            service.updateSleepTimer(true);
         }
-        String timeString = PreferenceUtils.formatTime(SleepTimer.getEndTime());
-        m6_2.b().g(new SleepTimeEvent(timeString));
+        String timeString = DateUtils.formatElapsedTime(AppPrefs.prefs.getLong("set time sleep", 0) / 1000);
+        AppMessage message = new AppMessage(5);
+        message.text = timeString;
+        EventBus.getInstance().post(message);
         finish();
     }
 }

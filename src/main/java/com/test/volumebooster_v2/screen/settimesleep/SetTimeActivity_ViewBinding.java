@@ -25,4 +25,11 @@ public class SetTimeActivity_ViewBinding implements Unbinder {
 
     public final View okButton;
     public final View containerView;
+
+    @Override
+    public void unbind() {
+        // Clearing the listeners drops their references to the activity.
+        okButton.setOnClickListener(null);
+        containerView.setOnClickListener(null);
+    }
 }
