@@ -19,17 +19,18 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
-import common.Event
+import core.Event
 import com.test.volumebooster_v2.adapter.FolderAdapter
+import com.test.volumebooster_v2.adapter.FolderAdapter.Action
 import com.test.volumebooster_v2.model.ListAudioModel
 import com.test.volumebooster_v2.screen.settimesleep.SetTimeActivity
 import com.test.volumebooster_v2.service.playAudio.ServicePlayAudio
 import com.test.volumebooster_v2.widget.CircularImageSeekBar
 import com.umac.volumebooster.R
 import com.zipoapps.permissions.PermissionUtils
-import eventbus.EventBus
-import eventbus.EventListener
-import anim.ViewAnimator
+import bus.EventBus
+import bus.EventListener
+import viewanimator.ViewAnimator
 import events.AppMessage
 import events.SleepStateEvent
 import events.TrackChangedEvent
@@ -38,68 +39,68 @@ import base.HostActivity
 import player.AudioViewModel
 import player.PermissionRequestItem
 import player.SeekBarListener
-import util.AppPrefs
+import utils.AppPrefs
 import de.hdodenhof.circleimageview.CircleImageView
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 class FragmentVisuallizer : BaseFragment(), EventListener {
 
-    @BindView
+    @BindView(R.id.progressBar)
     lateinit var mProgressBar: ProgressBar
 
 
-    @BindView
+    @BindView(R.id.recycler_playlist)
     lateinit var rcvAudio: RecyclerView
 
 
-    @BindView
+    @BindView(R.id.iv_playing_cover)
     lateinit var imPlayingCover: CircleImageView
 
 
-    @BindView
+    @BindView(R.id.tv_playing_audio_name)
     lateinit var tvAudioName: TextView
 
-    @BindView
+    @BindView(R.id.tv_playing_audio_desc)
     lateinit var tvAudioDes: TextView
 
-    @BindView
+    @BindView(R.id.tv_playing_current)
     lateinit var tvPlayingCurrent: TextView
 
-    @BindView
+    @BindView(R.id.tv_title)
     lateinit var tvTitle: TextView
 
-    @BindView
+    @BindView(R.id.anim_control_play)
     lateinit var imControlPlay: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.iv_control_shuffle)
     lateinit var imShuffle: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.iv_control_repeat)
     lateinit var imRepeat: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.circle_seekbar)
     lateinit var sbTimeAudio: CircularImageSeekBar
 
-    @BindView
+    @BindView(R.id.layout_playlist_container)
     lateinit var llPlayListcontainer: View
 
-    @BindView
+    @BindView(R.id.layout_playing_container)
     lateinit var llPlayingcontainer: View
 
-    @BindView
+    @BindView(R.id.iv_playlist_chooser)
     lateinit var imPlaylistChooser: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.layout_permission_container)
     lateinit var llPermissionContainer: View
 
-    @BindView
+    @BindView(R.id.layout_audio_container)
     lateinit var llAudioContainer: View
 
-    @BindView
+    @BindView(R.id.tv_time_sleep)
     lateinit var tvTimeSleep: TextView
 
-    @BindView
+    @BindView(R.id.ll_time_sleep)
     lateinit var llTimeSleep: View
 
     var playlistVisible = false
@@ -222,7 +223,10 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
         animatePlaylist(playlistVisible)
     }
 
-    @OnClick
+    @OnClick(
+        R.id.anim_control_play, R.id.iv_control_next, R.id.iv_control_prev, R.id.iv_control_shuffle,
+        R.id.iv_control_repeat, R.id.btn_allow, R.id.ll_time_sleep, R.id.iv_playlist_chooser
+    )
     fun click(view: View) {
         when (view.id) {
             R.id.anim_control_play -> {
@@ -356,94 +360,94 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
         playlistVisible = expanded
         if (expanded) {
             ViewAnimator.animate(llPlayingcontainer).apply {
-                this.animator.duration = 300
-                this.addProperty("alpha", 0.0f, 1.0f)
-                this.animator.repeatCount = 0
+                this.viewAnimator.duration = 300
+                this.property("alpha", 0.0f, 1.0f)
+                this.viewAnimator.repeatCount = 0
             }.start()
 
             ViewAnimator.animate(llPlayListcontainer).apply {
-                animator.duration = 300
+                viewAnimator.duration = 300
                 keepValues = true
-                addProperty("translationX", 0.0f, 20.0f)
-                addProperty("alpha", 1.0f, 0.0f)
-                animator.repeatCount = 0
+                property("translationX", 0.0f, 20.0f)
+                property("alpha", 1.0f, 0.0f)
+                viewAnimator.repeatCount = 0
                 // Hides the playlist container when its fade ends so it no longer takes touches.
-                animator.endListener = PlaylistHider(this@FragmentVisuallizer)
+                viewAnimator.stopListener = PlaylistHider(this@FragmentVisuallizer)
             }.start()
 
             ViewAnimator.animate(tvTitle).apply {
-                animator.duration = 300
+                viewAnimator.duration = 300
                 keepValues = true
-                addProperty("translationX", 0.0f, 20.0f)
-                addProperty("alpha", 1.0f, 0.0f)
-                animator.repeatCount = 0
-                animator.endListener = TitleHider(this@FragmentVisuallizer)
+                property("translationX", 0.0f, 20.0f)
+                property("alpha", 1.0f, 0.0f)
+                viewAnimator.repeatCount = 0
+                viewAnimator.stopListener = TitleHider(this@FragmentVisuallizer)
             }.start()
 
             // Made visible before fading in, since the collapse path hides it at the end of its
             // fade.
             llTimeSleep.visibility = View.VISIBLE
             ViewAnimator.animate(llTimeSleep).apply {
-                animator.duration = 400
+                viewAnimator.duration = 400
                 keepValues = true
-                addProperty("translationX", 20.0f, 0.0f)
-                addProperty("alpha", 0.0f, 1.0f)
-                animator.repeatCount = 0
+                property("translationX", 20.0f, 0.0f)
+                property("alpha", 0.0f, 1.0f)
+                viewAnimator.repeatCount = 0
             }.start()
 
             ViewAnimator.animate(imPlaylistChooser).apply {
-                animator.duration = 400
-                addProperty("alpha", 0.0f, 1.0f)
+                viewAnimator.duration = 400
+                property("alpha", 0.0f, 1.0f)
                 keepValues = true
-                addProperty("translationX", 16.0f, -2.0f, 0.0f)
-                animator.repeatCount = 0
-                animator.callback = PlaylistIconSetter(this@FragmentVisuallizer)
+                property("translationX", 16.0f, -2.0f, 0.0f)
+                viewAnimator.repeatCount = 0
+                viewAnimator.startListener = PlaylistIconSetter(this@FragmentVisuallizer)
             }.start()
 
         } else {
             ViewAnimator.animate(llPlayingcontainer).apply {
-                animator.duration = 400
-                addProperty("alpha", 1f, 0f)
-                animator.repeatCount = 0
+                viewAnimator.duration = 400
+                property("alpha", 1f, 0f)
+                viewAnimator.repeatCount = 0
             }
                 .start()
 
             // Made visible first because the expand path hid it when its fade finished.
             llPlayListcontainer.visibility = View.VISIBLE
             ViewAnimator.animate(llPlayListcontainer).apply {
-                animator.duration = 400
+                viewAnimator.duration = 400
                 keepValues = true
-                addProperty("translationX", 20.0f, 0.0f)
-                addProperty("alpha", 0.0f, 1.0f)
-                animator.repeatCount = 0
+                property("translationX", 20.0f, 0.0f)
+                property("alpha", 0.0f, 1.0f)
+                viewAnimator.repeatCount = 0
             }.start()
 
             tvTitle.visibility = View.VISIBLE
             ViewAnimator.animate(tvTitle).apply {
-                animator.duration = 400
+                viewAnimator.duration = 400
                 keepValues = true
-                addProperty("translationX", 20.0f, 0.0f)
-                addProperty("alpha", 0.0f, 1.0f)
-                animator.repeatCount = 0
+                property("translationX", 20.0f, 0.0f)
+                property("alpha", 0.0f, 1.0f)
+                viewAnimator.repeatCount = 0
             }.start()
 
             ViewAnimator.animate(llTimeSleep).apply {
-                animator.duration = 300
+                viewAnimator.duration = 300
                 keepValues = true
-                addProperty("translationX", 0.0f, 20.0f)
-                addProperty("alpha", 1.0f, 0.0f)
-                animator.repeatCount = 0
+                property("translationX", 0.0f, 20.0f)
+                property("alpha", 1.0f, 0.0f)
+                viewAnimator.repeatCount = 0
                 // Hides the sleep timer row once it has faded out.
-                animator.endListener = SleepHider(this@FragmentVisuallizer)
+                viewAnimator.stopListener = SleepHider(this@FragmentVisuallizer)
             }.start()
 
             ViewAnimator.animate(imPlaylistChooser).apply {
-                animator.duration = 400
-                addProperty("alpha", 0.0f, 1.0f)
+                viewAnimator.duration = 400
+                property("alpha", 0.0f, 1.0f)
                 keepValues = true
-                addProperty("translationX", 16.0f, -2.0f, 0.0f)
-                animator.repeatCount = 0
-                animator.callback = PlaylistCloseIconSetter(this@FragmentVisuallizer)
+                property("translationX", 16.0f, -2.0f, 0.0f)
+                viewAnimator.repeatCount = 0
+                viewAnimator.startListener = PlaylistCloseIconSetter(this@FragmentVisuallizer)
             }.start()
         }
     }
@@ -471,16 +475,16 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
             // Endless rotation of the cover while playing
             coverAnimator =
                 ViewAnimator.animate(imPlayingCover).apply {
-                    this.addProperty("rotation", 0f, 360f)
-                    this.animator.repeatCount = 30000
+                    this.property("rotation", 0f, 360f)
+                    this.viewAnimator.repeatCount = 30000
 
-                    this.animator.interpolator = LinearInterpolator()
+                    this.viewAnimator.interpolator = LinearInterpolator()
                     // INFINITE replaces the count set above; the cover spins with a linear
                     // interpolator until cancelled.
-                    this.animator.repeatCount = ValueAnimator.INFINITE
-                    this.animator.repeatMode = ValueAnimator.RESTART
-                    this.animator.start()
-                }.animator
+                    this.viewAnimator.repeatCount = ValueAnimator.INFINITE
+                    this.viewAnimator.repeatMode = ValueAnimator.RESTART
+                    this.viewAnimator.start()
+                }.viewAnimator
         } else {
             if (coverAnimator != null) {
                 coverAnimator!!.cancel()
@@ -492,7 +496,7 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
     }
 
 
-    override fun handleEvent(event: Event) {
+    override fun onEvent(event: Event) {
         try {
             if (event is SleepStateEvent) {
                 val sleepState = event
@@ -515,7 +519,7 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
 
             } else if (event is AppMessage) {
                 val event = event
-                val timeFormatString = event.message
+                val timeFormatString = event.text
                 // The remaining sleep time is shown only while a sleep time greater than zero is
                 // stored.
                 val isTimeSleep = AppPrefs.prefs.getLong("set time sleep", 0) > 0
