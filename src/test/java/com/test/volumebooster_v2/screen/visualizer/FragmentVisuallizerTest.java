@@ -1,7 +1,6 @@
 package com.test.volumebooster_v2.screen.visualizer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,23 +108,24 @@ public class FragmentVisuallizerTest {
         assertEquals(ServicePlayAudio.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(ServicePlayAudio.class, started).create().startCommand(0, 1);
 
-        // Tapping the row of the song "Beta" plays it.
-        AudioModel beta = ListAudioModel.getInstance().getLstData().get(1);
+        // Tapping the row of the song "Alpha" plays it.
+        AudioModel alpha = ListAudioModel.getInstance().getLstData().get(0);
         RecyclerView list = page.rcvAudio;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
-        click(list.findViewHolderForAdapterPosition(page.getFolders().indexOf(beta)).itemView);
+        click(list.findViewHolderForAdapterPosition(page.getFolders().indexOf(alpha)).itemView);
         ServicePlayAudio service = ServicePlayAudio.instance;
         assertTrue(service.isPlaying());
-        assertSame(beta, service.queue.currentAudio);
-        assertEquals("Beta", page.tvAudioName.getText().toString());
+        assertSame(alpha, service.queue.currentAudio);
+        assertEquals("Alpha", page.tvAudioName.getText().toString());
         assertEquals(R.drawable.bt_pause, shadowOf(page.imControlPlay.getDrawable()).getCreatedFromResId());
 
         click(page.imControlPlay);
         assertEquals(R.drawable.bt_play, shadowOf(page.imControlPlay.getDrawable()).getCreatedFromResId());
         click(activity.findViewById(R.id.iv_control_next));
-        assertNotEquals("Beta", page.tvAudioName.getText().toString());
+        assertEquals("Beta", page.tvAudioName.getText().toString());
+        assertEquals(R.drawable.bt_pause, shadowOf(page.imControlPlay.getDrawable()).getCreatedFromResId());
     }
 
     @Test
