@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import b4.a_2;
-import b4.f_2;
+import viewanimator.AnimationBuilder;
+import viewanimator.ViewAnimator;
 
 /**
  * Plays the result entrance sequence once the boosted container has a measured height.
@@ -30,91 +30,91 @@ public final class BoostAnimationLayoutListener
         // The listener is removed first so that later layout passes do not restart the sequence.
         resultboosteractivity.layoutBoostedContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         int i = resultboosteractivity.getWindowManager().getDefaultDisplay().getHeight();
-        a_2 backgroundFade = f_2.a(resultboosteractivity.viewBackground);
-        backgroundFade.b("alpha", resultboosteractivity.viewBackground.getAlpha(), 1.0F);
-        f_2 backgroundAnimator = backgroundFade.a;
-        backgroundAnimator.e = 500;
-        backgroundAnimator.f = 500;
-        backgroundFade.d();
-        a_2 toolbarFade = f_2.a(resultboosteractivity.toolbarContainer);
-        f_2 toolbarAnimator = toolbarFade.a;
-        toolbarAnimator.e = 400;
-        toolbarFade.b("alpha", 0.0F, 1.0F);
-        toolbarAnimator.f = 1000;
-        toolbarAnimator.e = 0;
-        toolbarFade.d();
+        AnimationBuilder backgroundFade = ViewAnimator.animate(resultboosteractivity.viewBackground);
+        backgroundFade.property("alpha", resultboosteractivity.viewBackground.getAlpha(), 1.0F);
+        ViewAnimator backgroundAnimator = backgroundFade.viewAnimator;
+        backgroundAnimator.repeatCount = 500;
+        backgroundAnimator.repeatMode = 500;
+        backgroundFade.start();
+        AnimationBuilder toolbarFade = ViewAnimator.animate(resultboosteractivity.toolbarContainer);
+        ViewAnimator toolbarAnimator = toolbarFade.viewAnimator;
+        toolbarAnimator.repeatCount = 400;
+        toolbarFade.property("alpha", 0.0F, 1.0F);
+        toolbarAnimator.repeatMode = 1000;
+        toolbarAnimator.repeatCount = 0;
+        toolbarFade.start();
         // The rise offset puts the container's centre 2/5 down the screen, minus 48dp. For
         // example, with a 2000 px display, a 400 px container and density 3, the offset is 800 -
         // 200 - 144 = 456 px.
         i = i * 2 / 5 - resultboosteractivity.layoutBoostedContainer.getHeight() / 2 - (int)(48F * resultboosteractivity.getResources().getDisplayMetrics().density);
-        a_2 containerRise = f_2.a(resultboosteractivity.layoutBoostedContainer);
-        f_2 containerRiseAnimator = containerRise.a;
-        containerRiseAnimator.b = 10L;
+        AnimationBuilder containerRise = ViewAnimator.animate(resultboosteractivity.layoutBoostedContainer);
+        ViewAnimator containerRiseAnimator = containerRise.viewAnimator;
+        containerRiseAnimator.duration = 10L;
         // The container grows from 1.0 to 1.25 while it moves down by the offset.
-        containerRise.e(1.0F, 1.25F);
+        containerRise.scale(1.0F, 1.25F);
         float offset = i;
-        containerRise.b("translationY", 0.0F, offset);
-        containerRiseAnimator.e = 0;
-        // Each a(view) call chains the next step onto the previous one, so the tick pop, wobble,
+        containerRise.property("translationY", 0.0F, offset);
+        containerRiseAnimator.repeatCount = 0;
+        // Each thenAnimate(view) call chains the next step onto the previous one, so the tick pop, wobble,
         // settle and reveal play in sequence.
-        a_2 tickPop = containerRise.a(resultboosteractivity.ivBoostedTick);
-        f_2 tickPopAnimator = tickPop.a;
-        tickPopAnimator.b = 1000L;
-        tickPop.b("alpha", 0.0F, 1.0F, 1.0F, 1.0F);
-        tickPop.b("scaleX", 0.3F, 1.05F, 0.9F, 1.0F);
-        tickPop.b("scaleY", 0.3F, 1.05F, 0.9F, 1.0F);
+        AnimationBuilder tickPop = containerRise.thenAnimate(resultboosteractivity.ivBoostedTick);
+        ViewAnimator tickPopAnimator = tickPop.viewAnimator;
+        tickPopAnimator.duration = 1000L;
+        tickPop.property("alpha", 0.0F, 1.0F, 1.0F, 1.0F);
+        tickPop.property("scaleX", 0.3F, 1.05F, 0.9F, 1.0F);
+        tickPop.property("scaleY", 0.3F, 1.05F, 0.9F, 1.0F);
         // This second alpha animation also targets the tick, running alongside the four-step alpha
         // above.
-        tickPop.b("alpha", 0.5F, 1.0F);
-        tickPopAnimator.e = 0;
-        a_2 tickWobble = tickPop.a(resultboosteractivity.ivBoostedTick);
-        f_2 tickWobbleAnimator = tickWobble.a;
-        tickWobbleAnimator.b = 600L;
-        View[] views = tickWobble.b;
+        tickPop.property("alpha", 0.5F, 1.0F);
+        tickPopAnimator.repeatCount = 0;
+        AnimationBuilder tickWobble = tickPop.thenAnimate(resultboosteractivity.ivBoostedTick);
+        ViewAnimator tickWobbleAnimator = tickWobble.viewAnimator;
+        tickWobbleAnimator.duration = 600L;
+        View[] views = tickWobble.views;
         // Rotates each view about its bottom centre; the pivot animators are created but not used.
         for (View view : views) {
             int halfWidth = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 2;
             float pivotX = view.getPaddingLeft() + halfWidth;
             float pivotY = view.getHeight() - view.getPaddingBottom();
             // The rotation swings through ±12° and then ±3° before settling at 0.
-            tickWobble.b("rotation", 12F, -12F, 3F, -3F, 0.0F);
+            tickWobble.property("rotation", 12F, -12F, 3F, -3F, 0.0F);
             float[] pivotXValues = {pivotX, pivotX, pivotX, pivotX, pivotX};
-            ObjectAnimator.ofFloat(views[0], "pivotX", tickWobble.c(pivotXValues));
+            ObjectAnimator.ofFloat(views[0], "pivotX", tickWobble.values(pivotXValues));
             float[] pivotYValues = {pivotY, pivotY, pivotY, pivotY, pivotY};
-            ObjectAnimator.ofFloat(views[0], "pivotY", tickWobble.c(pivotYValues));
+            ObjectAnimator.ofFloat(views[0], "pivotY", tickWobble.values(pivotYValues));
         }
-        tickWobbleAnimator.e = 0;
-        a_2 containerSettle = tickWobble.a(resultboosteractivity.layoutBoostedContainer);
-        f_2 containerSettleAnimator = containerSettle.a;
-        containerSettleAnimator.b = 600L;
+        tickWobbleAnimator.repeatCount = 0;
+        AnimationBuilder containerSettle = tickWobble.thenAnimate(resultboosteractivity.layoutBoostedContainer);
+        ViewAnimator containerSettleAnimator = containerSettle.viewAnimator;
+        containerSettleAnimator.duration = 600L;
         // The settle step undoes the rise, returning the container to scale 1.0 and translationY
         // 0.
-        containerSettle.e(1.25F, 1.0F);
-        containerSettle.b("translationY", offset, 0.0F);
-        containerSettleAnimator.e = 0;
-        a_2 moreReveal = containerSettle.a(resultboosteractivity.layoutBoostedMoreContainer);
-        f_2 moreRevealAnimator = moreReveal.a;
-        moreRevealAnimator.b = 600L;
-        moreReveal.b("alpha", 0.0F, 1.0F);
+        containerSettle.scale(1.25F, 1.0F);
+        containerSettle.property("translationY", offset, 0.0F);
+        containerSettleAnimator.repeatCount = 0;
+        AnimationBuilder moreReveal = containerSettle.thenAnimate(resultboosteractivity.layoutBoostedMoreContainer);
+        ViewAnimator moreRevealAnimator = moreReveal.viewAnimator;
+        moreRevealAnimator.duration = 600L;
+        moreReveal.property("alpha", 0.0F, 1.0F);
         // The extra panel slides in from the same offset the container rose to, so the two line
         // up.
-        moreReveal.b("translationY", offset, 0.0F);
-        moreRevealAnimator.e = 0;
-        moreReveal.d();
-        a_2 textFade = f_2.a(resultboosteractivity.layoutBoostedText);
-        f_2 textAnimator = textFade.a;
-        textAnimator.e = 100;
-        textFade.b("alpha", 0.0F, 0.25F, 0.5F, 0.75F, 1.0F);
-        textAnimator.f = 1000;
-        textAnimator.e = 0;
-        textFade.d();
-        a_2 arrowFade = f_2.a(resultboosteractivity.animArrowUp);
-        arrowFade.b("alpha", 1.0F, 0.75F, 0.5F, 0.25F, 0.0F);
-        f_2 arrowAnimator = arrowFade.a;
-        arrowAnimator.e = 500;
-        // The arrow fade runs over 5000 ms and starts after a 500 ms delay.
-        arrowAnimator.c = 5000L;
-        arrowFade.d();
+        moreReveal.property("translationY", offset, 0.0F);
+        moreRevealAnimator.repeatCount = 0;
+        moreReveal.start();
+        AnimationBuilder textFade = ViewAnimator.animate(resultboosteractivity.layoutBoostedText);
+        ViewAnimator textAnimator = textFade.viewAnimator;
+        textAnimator.repeatCount = 100;
+        textFade.property("alpha", 0.0F, 0.25F, 0.5F, 0.75F, 1.0F);
+        textAnimator.repeatMode = 1000;
+        textAnimator.repeatCount = 0;
+        textFade.start();
+        AnimationBuilder arrowFade = ViewAnimator.animate(resultboosteractivity.animArrowUp);
+        arrowFade.property("alpha", 1.0F, 0.75F, 0.5F, 0.25F, 0.0F);
+        ViewAnimator arrowAnimator = arrowFade.viewAnimator;
+        arrowAnimator.repeatCount = 500;
+        // The arrow fade starts after a 5000 ms delay and repeats 500 times.
+        arrowAnimator.startDelay = 5000L;
+        arrowFade.start();
         (new Handler()).postDelayed(new BoostedCardFadeRunnable(resultboosteractivity), 2000L);
     }
 }

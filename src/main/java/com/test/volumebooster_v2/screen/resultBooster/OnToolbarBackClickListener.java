@@ -2,13 +2,13 @@ package com.test.volumebooster_v2.screen.resultBooster;
 
 import android.view.View;
 
-import x2.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes a back-icon click to the result activity.
  */
 public final class OnToolbarBackClickListener
-    extends b_2
+    extends DebouncingOnClickListener
 {
 
     public final ResultBoosterActivity activity;
@@ -19,7 +19,7 @@ public final class OnToolbarBackClickListener
     }
 
     @Override
-    public final void a(View view)
+    public final void doClick(View view)
     {
         activity.onToolbarBackClicked();
     }

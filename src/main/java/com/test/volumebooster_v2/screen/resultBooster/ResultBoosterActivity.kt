@@ -10,8 +10,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentManager
-
-import ba.Event
+import androidx.lifecycle.lifecycleScope
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -25,11 +24,13 @@ import com.zipoapps.premiumhelper.PremiumHelper
 
 import java.util.Random
 
-import f9.HostActivity
+import base.HostActivity
 
-import gh.Logger
+import kotlinx.coroutines.launch
 
-import m9.ActivityTheme
+import timber.log.Timber
+
+import utils.ActivityTheme
 
 import rd.HappyMomentTask
 
@@ -37,46 +38,47 @@ class ResultBoosterActivity : HostActivity() {
 
     lateinit var checkBooster: CheckBooster
 
-    @BindView
+    @BindView(R.id.iv_toolbar_back)
     lateinit var ivToolbarIcon: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.tv_toolbar_title)
     lateinit var tvToolbarTitle: TextView
 
-    @BindView
+    @BindView(R.id.toolbar_container)
+    @JvmField
     var toolbarContainer: RelativeLayout? = null
 
-    @BindView
+    @BindView(R.id.bg_cardview)
     lateinit var imCard: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.bg_cardview_bottom)
     lateinit var imCardBottom: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.layout_boosted_text)
     lateinit var layoutBoostedText: LinearLayout
 
-    @BindView
+    @BindView(R.id.tv_boosted_percent)
     lateinit var tvBoostedPercent: TextView
 
-    @BindView
+    @BindView(R.id.layout_boosted_more_container)
     lateinit var layoutBoostedMoreContainer: LinearLayout
 
-    @BindView
+    @BindView(R.id.tv_boosted_message)
     lateinit var tvBoostedMessage: TextView
 
-    @BindView
+    @BindView(R.id.layout_boosted_container)
     lateinit var layoutBoostedContainer: RelativeLayout
 
-    @BindView
+    @BindView(R.id.rate_us)
     lateinit var rateUs: View
 
-    @BindView
+    @BindView(R.id.view_background)
     lateinit var viewBackground: View
 
-    @BindView
+    @BindView(R.id.iv_boosted_tick)
     lateinit var ivBoostedTick: AppCompatImageView
 
-    @BindView
+    @BindView(R.id.anim_arrow_up)
     lateinit var animArrowUp: LottieAnimationView
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,18 +87,14 @@ class ResultBoosterActivity : HostActivity() {
         setContentView(R.layout.activity_reulst_booter)
         ButterKnife.bind(this)
 
-        Logger.log("onHappyMoment: Activity=%s", javaClass.simpleName)
+        Timber.d("onHappyMoment: Activity=%s", javaClass.simpleName)
         val layoutReview = PremiumHelper.getInstance()
         // The flag is set before the happy-moment task is launched, so the task already sees it.
         layoutReview.n.h = true
         // Happy moment: run the delayed task on this activity's scope
-        Event.launch(
-            com.google.android.play.core.appupdate.d_2.c(this),
-            null,
-            null,
-            HappyMomentTask(2000, layoutReview, this, -1, null, null),
-            3
-        )
+        lifecycleScope.launch {
+            HappyMomentTask(2000, layoutReview, this@ResultBoosterActivity, -1, null, null).run()
+        }
 
         // toolbarContainer is nullable because the bound layout may not contain it; padding and
         // window style are skipped without it.
@@ -145,10 +143,10 @@ class ResultBoosterActivity : HostActivity() {
 
     }
 
-    @OnClick
+    @OnClick(R.id.rate_us)
     fun onRateUs() {
         val fragmentManager: FragmentManager = this@ResultBoosterActivity.supportFragmentManager
-        PremiumHelper.getInstance().o.f(
+        PremiumHelper.getInstance().rateHelper.showRateDialog(
             fragmentManager,
             -1,
             null,
@@ -156,7 +154,7 @@ class ResultBoosterActivity : HostActivity() {
         )
     }
 
-    @OnClick
+    @OnClick(R.id.iv_toolbar_back)
     fun onToolbarBackClicked() {
         val nameProfile = if(checkBooster.getmProfileType() == null) "" else "open profile"
         openMainActivity(nameProfile)

@@ -37,8 +37,8 @@ import com.umac.volumebooster.R;
 import core.Event;
 import events.BoostEvent;
 import listeners.ClickHandler;
-import ui.BaseFragment;
-import ui.HostActivity;
+import base.BaseFragment;
+import base.HostActivity;
 import viewanimator.AnimationBuilder;
 import viewanimator.ViewAnimator;
 
@@ -102,7 +102,7 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         // Fields are bound here, so none of the bound views may be used before this line.
         // Registering on the bus pairs with the removal in onDestroy; skipping either leaves
         // events arriving at a dead fragment.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         EventBus.getInstance().register(this);
 
         tvAlert.setText(this.getActivity().getString(R.string.boost_your_volume_now));
@@ -398,14 +398,14 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
                     }
                     if (status) {
                         Intent intent = new Intent(this.getActivity(), BoosterActivity.class);
-                        // The argument order must match the list order noted on the field: alarm,
-                        // media, ringtone, notification, system. The extra key has to match the
-                        // one the receiving screen reads.
-                        intent.putExtra("data booster", new CheckBooster( lstChanelView.get(0).getEnable(), lstChanelView.get(1).getEnable(), lstChanelView.get(2).getEnable(), lstChanelView.get(3).getEnable(), lstChanelView.get(4).getEnable()));
+                        // The arguments follow the constructor's order (ringtone, media,
+                        // notification, system, alarm), read from the list order noted on the
+                        // field. The extra key has to match the one the receiving screen reads.
+                        intent.putExtra("data booster", new CheckBooster( lstChanelView.get(2).getEnable(), lstChanelView.get(1).getEnable(), lstChanelView.get(3).getEnable(), lstChanelView.get(4).getEnable(), lstChanelView.get(0).getEnable()));
                         startActivityForResult(intent, 2);
                         new Handler().postDelayed
                                 (
-                                        new androidx.core.widget.d_2(this, 9),
+                                        this::animateBoostEntry,
                                         30
                                 );
                         // The host activity is closed right after starting the boost screen.

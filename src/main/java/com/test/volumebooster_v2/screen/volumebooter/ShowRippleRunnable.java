@@ -1,0 +1,23 @@
+package com.test.volumebooster_v2.screen.volumebooter;
+
+import com.test.volumebooster_v2.service.booster.ServiceBooster;
+
+/**
+ * Shows the running boost's strength on the intensity slider and its label.
+ */
+public final class ShowRippleRunnable implements Runnable {
+
+    public final FragmentVolumeBooster fragment;
+    public final ServiceBooster service;
+
+    public ShowRippleRunnable(FragmentVolumeBooster fragment, ServiceBooster service) {
+        this.fragment = fragment;
+        this.service = service;
+    }
+
+    @Override
+    public void run() {
+        fragment.sbIntensity.setProgress((int) service.intensity);
+        fragment.tvNumBoosted.setText((int) service.intensity + "%");
+    }
+}
