@@ -28,6 +28,7 @@ public class ChannelView extends LinearLayout {
         icon = new ImageView(context);
         name = new TextView(context);
         name.setGravity(Gravity.CENTER);
+        name.setTextSize(12);
         addView(icon);
         addView(name);
     }
