@@ -44,9 +44,12 @@ public class AnimationBuilder {
         return property("scaleY", values);
     }
 
-    /** A next step on the same ViewAnimator, played after this one. */
+    /** A next step, with its own ViewAnimator, played after this one's. */
     public AnimationBuilder thenAnimate(View... views) {
-        return viewAnimator.addStep(views);
+        ViewAnimator next = new ViewAnimator();
+        next.prev = viewAnimator;
+        viewAnimator.next = next;
+        return next.addStep(views);
     }
 
     /** The values, converted from dp to px when nextValueWillBeDp is set. */

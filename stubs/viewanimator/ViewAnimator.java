@@ -16,8 +16,9 @@ import animation.AnimationCallback;
 import animation.IconAnimationCallback;
 
 /**
- * Plays the steps of its builders one after another with Android's animators; the animations
- * within one step play together. The timing fields apply to every property animation.
+ * One step of an animation, played with Android's animators: the animations of its builders play
+ * together, and a step chained with thenAnimate starts when this one ends. The timing fields apply
+ * to every property animation of this step.
  */
 public class ViewAnimator {
     public long duration = 3000L;
@@ -25,12 +26,16 @@ public class ViewAnimator {
     public int repeatCount;
     public int repeatMode = ValueAnimator.RESTART;
     public Interpolator interpolator;
-    // Runs when the whole animation ends or is cancelled.
+    // Runs when this step ends or is cancelled.
     public AnimationCallback stopListener;
     // Runs when the animation starts.
     public IconAnimationCallback startListener;
 
-    private final List<AnimationBuilder> steps = new ArrayList<>();
+    private final List<AnimationBuilder> builders = new ArrayList<>();
+    // The builders before and after this one in a chain.
+    ViewAnimator prev;
+    ViewAnimator next;
+    private boolean cancelled;
     private AnimatorSet animatorSet;
     private View waitingView;
     private ViewTreeObserver.OnPreDrawListener waitingListener;
@@ -41,12 +46,25 @@ public class ViewAnimator {
 
     AnimationBuilder addStep(View... views) {
         AnimationBuilder builder = new AnimationBuilder(this, views);
-        steps.add(builder);
+        builders.add(builder);
         return builder;
     }
 
+    /**
+     * Starts the chain from its first step.
+     */
     public ViewAnimator start() {
-        AnimationBuilder first = steps.get(0);
+        if (prev != null) {
+            prev.start();
+            return this;
+        }
+        startStep();
+        return this;
+    }
+
+    private void startStep() {
+        cancelled = false;
+        AnimationBuilder first = builders.get(0);
         final View view = first.views[0];
         if (first.waitForHeight && view.getHeight() == 0) {
             // Starts on the first draw pass at which the view has been measured.
@@ -66,13 +84,12 @@ public class ViewAnimator {
         } else {
             play();
         }
-        return this;
     }
 
     private void play() {
-        List<Animator> sequence = new ArrayList<>();
-        for (AnimationBuilder step : steps) {
-            for (Animator animator : step.animators) {
+        List<Animator> together = new ArrayList<>();
+        for (AnimationBuilder builder : builders) {
+            for (Animator animator : builder.animators) {
                 ValueAnimator valueAnimator = (ValueAnimator) animator;
                 valueAnimator.setDuration(duration);
                 valueAnimator.setStartDelay(startDelay);
@@ -82,12 +99,10 @@ public class ViewAnimator {
                     valueAnimator.setInterpolator(interpolator);
                 }
             }
-            AnimatorSet together = new AnimatorSet();
-            together.playTogether(step.animators);
-            sequence.add(together);
+            together.addAll(builder.animators);
         }
         animatorSet = new AnimatorSet();
-        animatorSet.playSequentially(sequence);
+        animatorSet.playTogether(together);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -97,9 +112,17 @@ public class ViewAnimator {
             }
 
             @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
+            @Override
             public void onAnimationEnd(Animator animation) {
                 if (stopListener != null) {
                     stopListener.onAnimation();
+                }
+                if (next != null && !cancelled) {
+                    next.startStep();
                 }
             }
         });
@@ -117,6 +140,9 @@ public class ViewAnimator {
         stopWaiting();
         if (animatorSet != null) {
             animatorSet.cancel();
+        }
+        if (next != null) {
+            next.cancel();
         }
     }
 }
