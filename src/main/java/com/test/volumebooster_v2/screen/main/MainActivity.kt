@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
 
-import ba.Event
+import core.Event
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -27,7 +27,9 @@ import cd.ScreenMarker
 import com.test.volumebooster_v2.screen.equalizer.FragmentEqualizer
 import com.test.volumebooster_v2.screen.profiles.FragmentProfile
 import com.test.volumebooster_v2.screen.settings.FragmentSettings
-import com.test.volumebooster_v2.screen.splash.ConsentActivity
+import com.test.volumebooster_v2.model.CheckBooster
+import com.test.volumebooster_v2.screen.resultBooster.ResultBoosterActivity
+import com.test.volumebooster_v2.screen.splash.SplashActivity as ConsentActivity
 import com.test.volumebooster_v2.screen.visualizer.FragmentVisuallizer
 import com.test.volumebooster_v2.screen.volumebooter.FragmentVolumeBooster
 import com.test.volumebooster_v2.service.controlApp.ServiceAppControl
@@ -40,43 +42,42 @@ import com.zipoapps.premiumhelper.ui.rate.RateHelper
 
 import java.util.ArrayList
 
-import d9.EventBus
-import d9.EventListener
-import e0.ContextCompat
-import e9.LayoutEvent
-import e9.ProfileChangedEvent
+import bus.EventBus
+import bus.EventListener
+import events.LayoutEvent
+import events.ProfileChangedEvent
 import ee.PermissionDeniedHandler
 import ee.PermissionGrantedHandler
-import f9.HostActivity
-import m9.ActivityTheme
-import m9.AppPrefs
-import m9.PermissionChecker
-import m9.VolumeMode
+import base.HostActivity
+import utils.ActivityTheme
+import utils.AppPrefs
+import utils.PermissionChecker
+import profile.VolumeMode
 import rd.BackPressRateListener
-import td.Configuration
+import config.Configuration
 
 class MainActivity : HostActivity(), ScreenMarker, EventListener {
-    @BindView
+    @BindView(R.id.tv_toolbar_title)
     lateinit var tvToolbarTitle: TextView
 
-    @BindView
+    @BindView(R.id.tv_toolbar_title_gradient)
     lateinit var tvToolbarTitleGradient: TextView
 
-    @BindView
+    @BindView(R.id.ll_tab_navigation)
     lateinit var llTabNavigation: View
 
-    @BindView
+    @BindView(R.id.tab_navigation)
     lateinit var mTabsNavigation: TabsNavigation
 
-    @BindView
+    @BindView(R.id.view_pager)
     lateinit var mNonSwipeViewPager: NonSwipeViewPager
 
-    @BindView
+    @JvmField @BindView(R.id.layout_padding)
     var loPanel: View? = null
     lateinit var pagerAdapter: MainPagerAdapter
-    var firstPageSkipped = false
+    @JvmField var firstPageSkipped = false
 
-    var permissionHolder: PermissionChecker? = null
+    @JvmField var permissionHolder: PermissionChecker? = null
 
     override fun onEvent(event: Event) {
         if (isDestroyed || isFinishing) {
@@ -106,10 +107,10 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
             }
             val appContext = applicationContext
             val requester = MultiplePermissionsRequester(this@MainActivity, permissions)
-            requester.g = com.zipoapps.permissions.a_2(PermissionGrantedHandler(appContext))
-            requester.h = com.zipoapps.permissions.d_2(PermissionDeniedHandler(appContext))
-            requester.i = com.zipoapps.permissions.c_2(PermissionPermanentlyDeniedHandler(appContext))
-            permissionsRequester = requester
+            requester.onGranted = PermissionGrantedHandler(appContext)
+            requester.onDenied = PermissionDeniedHandler(appContext)
+            requester.onPermanentlyDenied = PermissionPermanentlyDeniedHandler(appContext)
+            this.requester = requester
         }
 
         if (savedInstanceState != null) {
@@ -175,19 +176,17 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
         // The limit equals the page count (5), so every fragment stays alive while the user
         // switches tabs.
         mNonSwipeViewPager.setOffscreenPageLimit(pagerAdapter.fragments.size)
-        mNonSwipeViewPager.b(MainPageChangeListener(this))
+        mNonSwipeViewPager.addOnPageChangeListener(MainPageChangeListener(this))
         mTabsNavigation.setViewPager(mNonSwipeViewPager)
 
         // This receiver is unregistered in onDestroy, so it must be registered on every path
         // through onCreate.
         val intentFilter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
-        // 4 = RECEIVER_NOT_EXPORTED
-        ContextCompat.registerReceiver(
-            this,
-            volumeChangedReceiver,
-            intentFilter,
-            4
-        )
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(volumeChangedReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(volumeChangedReceiver, intentFilter)
+        }
 
         if (intent != null) {
             // A volume mode sent by the service control takes precedence over the page name sent
@@ -196,8 +195,8 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
                 "start from service control"
             ) as VolumeMode?
             if (intent != null && volumeMode != null) {
-                // The tab is set to the profile index, and openVolumeMode handles the mode; the
-                // pager page is not set on this branch.
+                // The tab (and with it the page) is set to the profile index, and openVolumeMode
+                // handles the mode.
                 mTabsNavigation.setSelectedItem(3)
                 openVolumeMode(volumeMode)
             } else {
@@ -233,14 +232,14 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
                         mNonSwipeViewPager.setCurrentItem(2)
                     } else {
                         val premiumHelper = PremiumHelper.getInstance()
-                        val rateHelper = premiumHelper.o
-                        val configuration = rateHelper.a
+                        val rateHelper = premiumHelper.rateHelper
+                        val configuration = rateHelper.configuration
                         // Decide whether the rate dialog replaces leaving the app
                         val showRateDialog = if (configuration.getBoolean(Configuration.SHOW_RATE_ON_BACK)) {
                             val rateMode: RateHelper.RateMode = configuration.getEnum(Configuration.RATE_MODE)
                             when (rateMode) {
                                 RateHelper.RateMode.VALIDATE_INTENT -> {
-                                    val preferences = rateHelper.b
+                                    val preferences = rateHelper.preferences
                                     // In VALIDATE_INTENT mode the dialog is shown only if the
                                     // stored rate intent is exactly "positive"; a missing value
                                     // reads as "" and shows nothing.
@@ -280,6 +279,19 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
             refreshState()
             EventBus.getInstance().post(ProfileChangedEvent(5))
         }
+    }
+
+    /** Applies the mode and shows the result screen with it. */
+    fun openVolumeMode(mode: VolumeMode) {
+        mode.applyTo(this)
+        val resultIntent = Intent(this, ResultBoosterActivity::class.java)
+        resultIntent.putExtra("data result", CheckBooster(mode))
+        startActivity(resultIntent)
+    }
+
+    /** Finds the mode the device has now, which the profiles page and the notification show. */
+    fun refreshState() {
+        VolumeMode.current = VolumeMode.findCurrent(this)
     }
 
     override fun onDestroy() {

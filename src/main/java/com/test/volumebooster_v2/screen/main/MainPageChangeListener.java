@@ -2,9 +2,9 @@ package com.test.volumebooster_v2.screen.main;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.zipoapps.premiumhelper.d_2;
+import com.zipoapps.premiumhelper.PremiumHelper;
 
-import common.ActivityTheme;
+import utils.ActivityTheme;
 
 public final class MainPageChangeListener
     implements ViewPager.OnPageChangeListener
@@ -31,22 +31,22 @@ public final class MainPageChangeListener
     public final void onPageSelected(int i)
     {
         // The first selection only marks the pager as started; later ones may show an interstitial.
-        if (activity.firstPageSkipped.booleanValue())
+        if (activity.firstPageSkipped)
         {
-            gh.a_2.a("InterstitialAd: showInterstitialAd(): Activity=%s", new Object[] {
+            timber.log.Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", new Object[] {
                 activity.getClass().getSimpleName()
             });
             // The interstitial is skipped when this check on the premium helper holds.
-            if (!d_2.a_2.a().h.j())
+            if (!PremiumHelper.getInstance().preferences.hasActivePurchase())
             {
-                d_2.m(d_2.a_2.a(), activity, null, false, 16);
+                PremiumHelper.showInterstitialAd(PremiumHelper.getInstance(), activity, null, false, 16);
             }
         } else
         {
-            activity.firstPageSkipped = Boolean.valueOf(true);
+            activity.firstPageSkipped = true;
         }
-        activity.tvToolbarTitle.setText(activity.pagerAdapter.e(i));
-        activity.tvToolbarTitleGradient.setText(activity.pagerAdapter.e(i));
+        activity.tvToolbarTitle.setText(activity.pagerAdapter.getPageTitle(i));
+        activity.tvToolbarTitleGradient.setText(activity.pagerAdapter.getPageTitle(i));
         // Pages 0 and 2 use the transparent style and the other pages use the white style, so
         // adding or reordering pages changes which style each page gets.
         if (i == 0 || i == 2)

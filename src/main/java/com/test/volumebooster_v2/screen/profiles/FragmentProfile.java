@@ -24,7 +24,7 @@ import base.BaseFragment;
 
 import java.util.ArrayList;
 
-import common.VolumeMode;
+import profile.VolumeMode;
 
 import core.Event;
 
@@ -34,7 +34,7 @@ import core.Event;
  */
 public class FragmentProfile extends BaseFragment implements EventListener {
 
-    @BindView
+    @BindView(R.id.rcv_mode_booster)
     RecyclerView rcvMode;
     public ModeProfileAdapter adapter;
 
@@ -54,7 +54,7 @@ public class FragmentProfile extends BaseFragment implements EventListener {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_profiles, container, false);
-        ButterKnife.a(rootView, this);
+        ButterKnife.bind(this, rootView);
         // Registering here and unregistering in onDestroy means the listener outlives the view, so
         // events can arrive between onDestroyView and onDestroy.
         EventBus.getInstance().register(this);

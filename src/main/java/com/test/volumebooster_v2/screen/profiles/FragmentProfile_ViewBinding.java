@@ -8,13 +8,17 @@ import butterknife.Unbinder;
 
 import com.umac.volumebooster.R;
 
-import x2.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's mode list from the inflated fragment layout.
  */
 public class FragmentProfile_ViewBinding implements Unbinder {
     public FragmentProfile_ViewBinding(FragmentProfile fragmentProfile, View view) {
-        fragmentProfile.rcvMode = d_2.c(view, R.id.rcv_mode_booster, "field 'rcvMode'", RecyclerView.class);
+        fragmentProfile.rcvMode = Utils.findRequiredViewAsType(view, R.id.rcv_mode_booster, "field 'rcvMode'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

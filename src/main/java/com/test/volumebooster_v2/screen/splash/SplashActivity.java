@@ -18,15 +18,15 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.test.volumebooster_v2.screen.main.MainActivity;
 import com.umac.volumebooster.R;
 
-import common.helper.android.app.storage.AppPreferences;
-import common.helper.android.content.web.link.LinkOpener;
-import common.ui.screen.base.BaseActivity;
+import utils.AppPrefs;
+import com.zipoapps.premiumhelper.util.CustomTabs;
+import base.HostActivity;
 
 /**
  * Splash screen that shows a loading animation for two seconds, then either goes straight to the
  * main screen or fades in the policy prompt.
  */
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends HostActivity {
 
     @BindView(R.id.iv_background)
     public ImageView ivBackground;
@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
             case R.id.btn_continue:
                 // The key must match the one read in onCreate, or the policy prompt would show on
                 // every launch.
-                AppPreferences.preferences.edit().putBoolean("check agree policy", true).apply();
+                AppPrefs.prefs.edit().putBoolean("check agree policy", true).apply();
 
                 startActivity(new Intent(this, MainActivity.class));
                 // Finishing removes the splash from the back stack, so Back from the main screen
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_policy_agreement:
-                LinkOpener.openUrl(this, "https://policy.example/2020/09/volume-booster-privacy-policy.html");
+                CustomTabs.openUrl(this, "https://policy.example/2020/09/volume-booster-privacy-policy.html");
                 break;
         }
     }
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity {
         // Once the policy was accepted, the splash continues straight to the main screen.
         new Handler().postDelayed(() -> {
             // Reusing the continue handler keeps the saved flag and the navigation in one place.
-            if (AppPreferences.preferences.getBoolean("check agree policy", false)) {
+            if (AppPrefs.prefs.getBoolean("check agree policy", false)) {
                 click(btnContinue);
             } else {
                 // INVISIBLE keeps the animation's layout space, so the policy block does not shift

@@ -1,0 +1,33 @@
+package c7;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.test.volumebooster_v2.service.controlApp.ServiceAppControl;
+
+import utils.AppPrefs;
+
+/**
+ * The notification permission was refused for good, so Android asks no more: the notification
+ * stays off and the app's notification settings open, where the user can still allow it.
+ */
+public final class PermissionPermanentlyDeniedHandler implements Runnable {
+
+    public final Context context;
+
+    public PermissionPermanentlyDeniedHandler(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        AppPrefs.prefs.edit().putBoolean("display notification", false).apply();
+        ServiceAppControl.updateService(context, false);
+        // Only asked on Android 13 and later, where this settings page exists.
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

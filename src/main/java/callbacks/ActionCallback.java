@@ -1,0 +1,29 @@
+package callbacks;
+
+import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
+
+import com.test.volumebooster_v2.screen.main.MainActivity;
+
+import profile.VolumeMode;
+
+/**
+ * A fragment's action on a tapped mode: applies it through the main screen, which then shows the
+ * result screen with that mode.
+ */
+public final class ActionCallback implements Consumer<VolumeMode> {
+
+    public final Fragment fragment;
+    /** Which of the fragment's actions this is; the profiles page has one, 4 (open the tapped mode). */
+    public final int action;
+
+    public ActionCallback(Fragment fragment, int action) {
+        this.fragment = fragment;
+        this.action = action;
+    }
+
+    @Override
+    public void accept(VolumeMode mode) {
+        ((MainActivity) fragment.requireActivity()).openVolumeMode(mode);
+    }
+}

@@ -1,0 +1,7 @@
+package cd;
+
+/**
+ * Marks an activity as one of the app's own screens.
+ */
+public interface ScreenMarker {
+}
