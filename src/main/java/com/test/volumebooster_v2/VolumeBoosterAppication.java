@@ -3,6 +3,9 @@ package com.test.volumebooster_v2;
 import android.app.Application;
 import android.media.audiofx.LoudnessEnhancer;
 
+import com.test.volumebooster_v2.screen.main.MainActivity;
+import com.zipoapps.premiumhelper.PremiumHelper;
+
 import utils.AppPrefs;
 
 /**
@@ -19,5 +22,6 @@ public class VolumeBoosterAppication extends Application {
     public void onCreate() {
         super.onCreate();
         AppPrefs.prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        PremiumHelper.initialize(this, MainActivity.class);
     }
 }
