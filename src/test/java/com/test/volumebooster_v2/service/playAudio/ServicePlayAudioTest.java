@@ -50,6 +50,8 @@ public class ServicePlayAudioTest {
         }
         ListAudioModel.getInstance().setLstData(list);
         events.clear();
+        // Screens of earlier tests may still be listening: the bus outlives a test.
+        EventBus.getInstance().listeners.clear();
         EventBus.getInstance().register(listener);
         controller = Robolectric.buildService(ServicePlayAudio.class).create();
         return controller.get();
