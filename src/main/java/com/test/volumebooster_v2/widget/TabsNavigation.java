@@ -38,27 +38,20 @@ public class TabsNavigation extends LinearLayout {
             tab.setTextSize(13);
             tab.setTextColor(ContextCompat.getColorStateList(getContext(), R.color.tab_text));
             final int page = i;
-            tab.setOnClickListener(v -> setSelectedItem(page));
+            tab.setOnClickListener(v -> viewPager.setCurrentItem(page));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                markTab(position);
+                setSelectedItem(position);
             }
         });
-        markTab(pager.getCurrentItem());
+        setSelectedItem(pager.getCurrentItem());
     }
 
-    /** Shows the page at this index and marks its tab. */
+    /** Marks the tab at this index. */
     public void setSelectedItem(int index) {
-        markTab(index);
-        if (viewPager.getCurrentItem() != index) {
-            viewPager.setCurrentItem(index);
-        }
-    }
-
-    private void markTab(int index) {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
         }

@@ -195,8 +195,8 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
                 "start from service control"
             ) as VolumeMode?
             if (intent != null && volumeMode != null) {
-                // The tab (and with it the page) is set to the profile index, and openVolumeMode
-                // handles the mode.
+                // The tab is set to the profile index, and openVolumeMode handles the mode; the
+                // pager page is not set on this branch.
                 mTabsNavigation.setSelectedItem(3)
                 openVolumeMode(volumeMode)
             } else {

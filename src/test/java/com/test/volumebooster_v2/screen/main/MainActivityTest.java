@@ -66,10 +66,10 @@ public class MainActivityTest {
     }
 
     @Test
-    public void notificationModeOpensTheProfilesPageAndAppliesTheMode() {
+    public void notificationModeMarksTheProfilesTabAndAppliesTheMode() {
         MainActivity activity = start(new Intent(context, MainActivity.class)
                 .putExtra("start from service control", VolumeMode.OUTDOOR));
-        assertEquals(3, activity.mNonSwipeViewPager.getCurrentItem());
+        assertTrue(activity.mTabsNavigation.getChildAt(3).isSelected());
         assertEquals(VolumeMode.OUTDOOR, VolumeMode.findCurrent(context));
         assertResultWith(activity, VolumeMode.OUTDOOR);
     }
