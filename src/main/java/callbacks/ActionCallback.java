@@ -14,12 +14,10 @@ import profile.VolumeMode;
 public final class ActionCallback implements Consumer<VolumeMode> {
 
     public final Fragment fragment;
-    /** Which of the fragment's actions this is; the profiles page has one, 4 (open the tapped mode). */
-    public final int action;
 
+    // The profiles page has one action, 4 (open the tapped mode), so the number is not kept.
     public ActionCallback(Fragment fragment, int action) {
         this.fragment = fragment;
-        this.action = action;
     }
 
     @Override

@@ -26,8 +26,8 @@ public class RateHelper {
         // No rating service in the stand-in.
     }
 
-    /** Shows the rate dialog on Back; the stand-in answers at once as if it was dismissed. */
+    /** Shows the rate dialog on Back. */
     public static void d(Activity activity, BackPressRateListener listener) {
-        listener.onDismissed();
+        // No rating service in the stand-in.
     }
 }

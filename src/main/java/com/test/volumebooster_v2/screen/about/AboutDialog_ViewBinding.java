@@ -14,13 +14,10 @@ import butterknife.internal.Utils;
  * Links the dialog fields to views in its layout.
  */
 public class AboutDialog_ViewBinding implements Unbinder {
-    private final AboutDialog target;
-
     public AboutDialog_ViewBinding(
             AboutDialog aboutDialog,
             View view)
     {
-        this.target = aboutDialog;
         // A required lookup, so a layout missing this id fails here with a message naming the
         // field.
         aboutDialog.tvAppInfo = Utils.findRequiredViewAsType(view, R.id.tv_app_info, "field 'tvAppInfo'", TextView.class);
@@ -33,7 +30,5 @@ public class AboutDialog_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        target.tvAppInfo = null;
-        target.imLogo = null;
     }
 }

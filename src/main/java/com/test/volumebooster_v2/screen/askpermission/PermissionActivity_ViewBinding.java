@@ -28,8 +28,5 @@ public class PermissionActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Clearing the listeners drops their references to the activity.
-        containerView.setOnClickListener(null);
-        guideOkView.setOnClickListener(null);
     }
 }

@@ -49,10 +49,5 @@ public class FragmentSettings_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        // Clearing the listeners drops their references to the fragment.
-        for (View view : new View[] {removeAdsView, consentView, customerSupportView, shortcutView,
-                privacyView, termsView, ratingView, aboutView}) {
-            view.setOnClickListener(null);
-        }
     }
 }

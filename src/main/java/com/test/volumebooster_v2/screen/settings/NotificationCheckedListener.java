@@ -38,7 +38,7 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
                     fragment.mSwitchWidgetNotification.setChecked(false);
                 }
                 fragment.setNotificationEnabled(false);
-                // Without the permission, let the host activity ask for it, once per tap
+                // Without the permission, let the host activity ask for it
                 if (isChecked && fragment.getActivity() instanceof MainActivity) {
                     ((MainActivity) fragment.requireActivity()).permissionHolder.requester.request();
                 }
