@@ -24,7 +24,9 @@ import utils.AppPrefs;
  * Plays the shared audio list ({@link ListAudioModel}) with a MediaPlayer, honours the
  * "shuffle_mode" and "repeat_mode" preferences, and keeps the sleep timer that "set time sleep"
  * holds. Tells the screens through the bus: {@link SleepStateEvent} on each state change (stopped
- * when playback stops), {@link TrackChangedEvent} on a new track.
+ * when playback stops), {@link TrackChangedEvent} when the list runs out and no track follows (the
+ * page then goes back to its playlist; a new track keeps the page on the player, which a state
+ * change shows).
  */
 public class ServicePlayAudio extends Service implements MediaPlayer.OnCompletionListener {
 
@@ -108,7 +110,6 @@ public class ServicePlayAudio extends Service implements MediaPlayer.OnCompletio
         } catch (IOException | RuntimeException e) {
             Timber.d(e, "cannot play %s", queue.currentAudio.getData());
         }
-        EventBus.getInstance().post(new TrackChangedEvent(0));
         EventBus.getInstance().post(new SleepStateEvent(0, false));
     }
 
@@ -175,6 +176,7 @@ public class ServicePlayAudio extends Service implements MediaPlayer.OnCompletio
         // The list's end without repeat: playback has stopped.
         if (!move(1)) {
             EventBus.getInstance().post(new SleepStateEvent(0, true));
+            EventBus.getInstance().post(new TrackChangedEvent(0));
         }
     }
 

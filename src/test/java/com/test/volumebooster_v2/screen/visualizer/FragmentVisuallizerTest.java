@@ -23,12 +23,15 @@ import com.test.volumebooster_v2.model.ListAudioModel;
 import com.test.volumebooster_v2.service.playAudio.ServicePlayAudio;
 import com.umac.volumebooster.R;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -119,6 +122,9 @@ public class FragmentVisuallizerTest {
         assertTrue(service.isPlaying());
         assertSame(alpha, service.queue.currentAudio);
         assertEquals("Alpha", page.tvAudioName.getText().toString());
+        // Once the page's animations end, the player (not the playlist) shows.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1f, page.llPlayingcontainer.getAlpha(), 0f);
         assertEquals(R.drawable.bt_pause, shadowOf(page.imControlPlay.getDrawable()).getCreatedFromResId());
 
         click(page.imControlPlay);
