@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import com.test.volumebooster_v2.service.controlApp.ServiceAppControl;
-
-import utils.AppPrefs;
+import ee.PermissionDeniedHandler;
 
 /**
  * The notification permission was refused for good, so Android asks no more: the notification
@@ -22,8 +20,7 @@ public final class PermissionPermanentlyDeniedHandler implements Runnable {
 
     @Override
     public void run() {
-        AppPrefs.prefs.edit().putBoolean("display notification", false).apply();
-        ServiceAppControl.updateService(context, false);
+        new PermissionDeniedHandler(context).run();
         // Only asked on Android 13 and later, where this settings page exists.
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                 .putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName())
