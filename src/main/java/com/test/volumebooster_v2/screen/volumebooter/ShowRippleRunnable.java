@@ -17,7 +17,6 @@ public final class ShowRippleRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.sbIntensity.setProgress((int) service.intensity);
-        fragment.tvNumBoosted.setText((int) service.intensity + "%");
+        new ShowPercentRunnable(fragment, (int) service.intensity).run();
     }
 }
