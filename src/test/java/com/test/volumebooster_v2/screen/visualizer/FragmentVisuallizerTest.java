@@ -1,6 +1,7 @@
 package com.test.volumebooster_v2.screen.visualizer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.test.volumebooster_v2.model.AudioModel;
+import com.test.volumebooster_v2.model.FolderModel;
 import com.test.volumebooster_v2.model.ListAudioModel;
+import com.test.volumebooster_v2.screen.main.MainActivity;
 import com.test.volumebooster_v2.service.playAudio.ServicePlayAudio;
 import com.umac.volumebooster.R;
 
@@ -132,6 +135,35 @@ public class FragmentVisuallizerTest {
         click(activity.findViewById(R.id.iv_control_next));
         assertEquals("Beta", page.tvAudioName.getText().toString());
         assertEquals(R.drawable.bt_pause, shadowOf(page.imControlPlay.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void backClosesAnOpenedFolderAndTheMusicPageStays() throws Exception {
+        AppPrefs.prefs.edit().putBoolean("check agree policy", true).apply();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MainActivity.class).putExtra("start main activity from boost rerult", "open visualizer")).setup().get();
+        FragmentVisuallizer page = (FragmentVisuallizer) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FragmentVisuallizer).findFirst().get();
+        waitForLoad(page);
+        RecyclerView list = page.rcvAudio;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        int folder = 0;
+        while (!(page.getFolders().get(folder) instanceof FolderModel)) {
+            folder++;
+        }
+        click(list.findViewHolderForAdapterPosition(folder).itemView);
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof FavoriteFrag));
+        assertEquals(1, activity.mNonSwipeViewPager.getCurrentItem());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
