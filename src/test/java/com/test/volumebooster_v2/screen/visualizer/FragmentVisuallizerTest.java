@@ -89,6 +89,15 @@ public class FragmentVisuallizerTest {
         }
     }
 
+    /** The page's list, laid out tall enough that every row has a holder. */
+    private static RecyclerView laidOutList(FragmentVisuallizer page) {
+        RecyclerView list = page.rcvAudio;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -116,10 +125,7 @@ public class FragmentVisuallizerTest {
 
         // Tapping the row of the song "Alpha" plays it.
         AudioModel alpha = ListAudioModel.getInstance().getLstData().get(0);
-        RecyclerView list = page.rcvAudio;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        RecyclerView list = laidOutList(page);
         click(list.findViewHolderForAdapterPosition(page.getFolders().indexOf(alpha)).itemView);
         ServicePlayAudio service = ServicePlayAudio.instance;
         assertTrue(service.isPlaying());
@@ -147,10 +153,7 @@ public class FragmentVisuallizerTest {
         FragmentVisuallizer page = (FragmentVisuallizer) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FragmentVisuallizer).findFirst().get();
         waitForLoad(page);
-        RecyclerView list = page.rcvAudio;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        RecyclerView list = laidOutList(page);
         int folder = 0;
         while (!(page.getFolders().get(folder) instanceof FolderModel)) {
             folder++;
