@@ -72,7 +72,7 @@ class k_2(
                 // are lost from the totals.
                 StoreLog.log(
                     "SQLiteEventStore",
-                    "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                    "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                     encodedReason
                 )
             }

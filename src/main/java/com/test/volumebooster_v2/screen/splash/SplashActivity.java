@@ -72,6 +72,10 @@ public class SplashActivity extends HostActivity {
 
         // Once the policy was accepted, the splash continues straight to the main screen.
         new Handler().postDelayed(() -> {
+            // Nothing follows once the user has left the screen.
+            if (!canContinue()) {
+                return;
+            }
             // Reusing the continue handler keeps the saved flag and the navigation in one place.
             if (AppPrefs.prefs.getBoolean("check agree policy", false)) {
                 click(btnContinue);

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.text.format.DateUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +42,6 @@ import player.PermissionRequestItem
 import player.SeekBarListener
 import utils.AppPrefs
 import de.hdodenhof.circleimageview.CircleImageView
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 class FragmentVisuallizer : BaseFragment(), EventListener {
@@ -106,7 +106,6 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
     var playlistVisible = false
     val audioItems = ArrayList<Any>()
     val folders = ArrayList<Any>()
-    val timeFormat = SimpleDateFormat("mm:ss")
 
     var progressHandler: Handler? = null
 
@@ -217,6 +216,13 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // Ends the once-a-second refresh and the cover rotation that onCreateView started.
+        progressHandler?.removeCallbacksAndMessages(null)
+        coverAnimator?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         updatePermissionState()
@@ -305,12 +311,12 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
             // The remaining time is updated only when more than 100 ms are left; for example max
             // 200000 and progress 199950 leaves the label unchanged.
             if (data[0] > data[1] + 100) {
-                val durationString = timeFormat.format(data[0] - data[1])
+                val durationString = DateUtils.formatElapsedTime((data[0] - data[1]) / 1000L)
                 tvPlayingCurrent.text = "- $durationString"
             }
         }
         // Reposts itself every second whether or not the service exists, so the loop keeps polling
-        // until a service appears.
+        // until a service appears, and until onDestroyView ends it.
         progressHandler!!.postDelayed({ updateProgress() }, 1000L)
     }
 
@@ -348,8 +354,9 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
                 val viewModel = ViewModelProvider(requireActivity()).get(
                     AudioViewModel::class.java
                 )
-                // Observers are tied to the view lifecycle, so each resume adds one that lives
-                // until the view is destroyed.
+                // Observers are tied to the view lifecycle; each resume replaces the one an earlier
+                // resume added, so every load is handled once.
+                viewModel.audioLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.audioLiveData.observe(viewLifecycleOwner, HandlerRegistrar(this))
             }
         }

@@ -42,11 +42,15 @@ import base.HostActivity;
 import viewanimator.AnimationBuilder;
 import viewanimator.ViewAnimator;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentVolumeBooster extends BaseFragment implements EventListener {
 
     public ViewAnimator boostAnimator;
+
+    // The endless idle animations started with the view, cancelled when it is destroyed.
+    final List<ViewAnimator> idleAnimators = new ArrayList<>();
 
     /**
      * The order of these ids fixes each index: 0 alarm, 1 media, 2 ringtone, 3 notification, 4
@@ -115,7 +119,7 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator.interpolator = new LinearInterpolator();
         animator.repeatCount = -1;
         animator.repeatMode = 1;
-        builder.start();
+        idleAnimators.add(builder.start());
 
         builder = ViewAnimator.animate(ivBoostNormalInside);
         builder.waitForHeight = true;
@@ -125,7 +129,7 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator.interpolator = new LinearInterpolator();
         animator.repeatCount = -1;
         animator.repeatMode = 1;
-        builder.start();
+        idleAnimators.add(builder.start());
 
         builder = ViewAnimator.animate(layoutBoostNormal);
         builder.scale(1f, 1.05f, 0.96f, 1f);
@@ -134,7 +138,7 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator.interpolator = new BounceInterpolator();
         animator.repeatCount = -1;
         animator.repeatMode = 1;
-        animator.start();
+        idleAnimators.add(animator.start());
         // Only the pulse on layoutBoostNormal is kept, so the click handler can cancel it before
         // shrinking that layout.
         boostAnimator = animator;
@@ -147,7 +151,7 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator.interpolator = new BounceInterpolator();
         animator.repeatCount = -1;
         animator.repeatMode = 1;
-        builder.start();
+        idleAnimators.add(builder.start());
 
         builder = ViewAnimator.animate(tvBoost);
         builder.scale(1f, 1.15f, 0.9f, 1f);
@@ -156,7 +160,7 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator.interpolator = new BounceInterpolator();
         animator.repeatCount = -1;
         animator.repeatMode = 1;
-        builder.start();
+        idleAnimators.add(builder.start());
 
         lstChanelView.get(0).setChannel(new Channel(Channel.ChannelType.TYPE_ALARM));
         lstChanelView.get(1).setChannel(new Channel(Channel.ChannelType.TYPE_MEDIA));
@@ -198,6 +202,15 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         sbIntensity.setOnSeekBarChangeListener(new IntensitySeekBarListener(this));
 
         return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        for (ViewAnimator idle : idleAnimators) {
+            idle.cancel();
+        }
+        idleAnimators.clear();
+        super.onDestroyView();
     }
 
     @Override

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import base.HostActivity;
 import config.Configuration;
 import profile.VolumeMode;
 import utils.AppPrefs;
@@ -123,6 +124,13 @@ public class FragmentSettingsTest {
         assertNull(controlNotification());
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, asked.requestedPermissions[0]);
+
+        // On a screen other than the main one, the switch turns back off as well.
+        HostActivity other = Robolectric.buildActivity(HostActivity.class).setup().get();
+        FragmentSettings hosted = new FragmentSettings();
+        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hosted).commitNow();
+        hosted.mSwitchWidgetNotification.setChecked(true);
+        assertFalse(hosted.mSwitchWidgetNotification.isChecked());
     }
 
     @Test

@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.test.volumebooster_v2.model.AudioModel;
@@ -26,6 +28,7 @@ import com.test.volumebooster_v2.screen.main.MainActivity;
 import com.test.volumebooster_v2.service.playAudio.ServicePlayAudio;
 import com.umac.volumebooster.R;
 
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -34,14 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import base.HostActivity;
 import bus.EventBus;
 import events.AppMessage;
 import events.SleepStateEvent;
+import player.AudioViewModel;
 import utils.AppPrefs;
 
 /** Runs only once the Kotlin screens join the build. */
@@ -51,7 +57,7 @@ public class FragmentVisuallizerTest {
     /** The media store: rows in the order of AudioViewModel's projection. */
     public static class FakeMediaStore extends ContentProvider {
         static final Object[][] ROWS = {
-                {1L, "Alpha", "Ann", "First", 7L, 200000L, 1000L, "/music/one/alpha.mp3"},
+                {1L, "Alpha", "Ann", "First", 7L, 3800000L, 1000L, "/music/one/alpha.mp3"},
                 {2L, "Beta", "Bob", "Second", 8L, 180000L, 1000L, "/music/two/beta.mp3"}};
 
         @Override
@@ -74,6 +80,7 @@ public class FragmentVisuallizerTest {
     public void tearDown() {
         EventBus.getInstance().listeners.clear();
         ServicePlayAudio.instance = null;
+        TimeZone.setDefault(null);
     }
 
     private FragmentVisuallizer openPage(HostActivity activity) {
@@ -111,6 +118,9 @@ public class FragmentVisuallizerTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource((String) row[7]),
                     new ShadowMediaPlayer.MediaInfo(((Long) row[5]).intValue(), 0));
         }
+        // A zone half an hour off the hour; a clock-time format would add it to the remaining time
+        // of Alpha, which is over an hour long.
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
         HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         FragmentVisuallizer page = openPage(activity);
         waitForLoad(page);
@@ -134,6 +144,7 @@ public class FragmentVisuallizerTest {
         // Once the page's animations end, the player (not the playlist) shows.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(1f, page.llPlayingcontainer.getAlpha(), 0f);
+        assertTrue(page.tvPlayingCurrent.getText().toString().startsWith("- 1:03:"));
         assertEquals(R.drawable.bt_pause, shadowOf(page.imControlPlay.getDrawable()).getCreatedFromResId());
 
         click(page.imControlPlay);
@@ -141,6 +152,10 @@ public class FragmentVisuallizerTest {
         click(activity.findViewById(R.id.iv_control_next));
         assertEquals("Beta", page.tvAudioName.getText().toString());
         assertEquals(R.drawable.bt_pause, shadowOf(page.imControlPlay.getDrawable()).getCreatedFromResId());
+
+        // Once the page's view is gone, its once-a-second refresh stops.
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        assertFalse(page.getProgressHandler().hasMessagesOrCallbacks());
     }
 
     @Test
@@ -171,7 +186,8 @@ public class FragmentVisuallizerTest {
 
     @Test
     public void withoutPermissionTheAllowPanelShowsAndAGrantListsTheAudio() throws Exception {
-        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
+        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
+        HostActivity activity = controller.get();
         FragmentVisuallizer page = openPage(activity);
         assertEquals(View.VISIBLE, page.llPermissionContainer.getVisibility());
         assertEquals(View.GONE, page.llAudioContainer.getVisibility());
@@ -182,6 +198,11 @@ public class FragmentVisuallizerTest {
         assertEquals(View.GONE, page.llPermissionContainer.getVisibility());
         assertEquals(View.VISIBLE, page.llAudioContainer.getVisibility());
         waitForLoad(page);
+
+        // Each resume checks the permission again; the list still has one observer.
+        controller.pause().resume().pause().resume();
+        AudioViewModel model = new ViewModelProvider(activity).get(AudioViewModel.class);
+        assertEquals(1, ReflectionHelpers.<SafeIterableMap<?, ?>>getField(model.audioLiveData, "mObservers").size());
     }
 
     @Test
