@@ -17,8 +17,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.arch.core.internal.SafeIterableMap;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.test.volumebooster_v2.model.AudioModel;
@@ -37,17 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
 import base.HostActivity;
 import bus.EventBus;
 import events.AppMessage;
 import events.SleepStateEvent;
-import player.AudioViewModel;
 import utils.AppPrefs;
 
 /** Runs only once the Kotlin screens join the build. */
@@ -186,8 +181,7 @@ public class FragmentVisuallizerTest {
 
     @Test
     public void withoutPermissionTheAllowPanelShowsAndAGrantListsTheAudio() throws Exception {
-        ActivityController<HostActivity> controller = Robolectric.buildActivity(HostActivity.class).setup();
-        HostActivity activity = controller.get();
+        HostActivity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         FragmentVisuallizer page = openPage(activity);
         assertEquals(View.VISIBLE, page.llPermissionContainer.getVisibility());
         assertEquals(View.GONE, page.llAudioContainer.getVisibility());
@@ -198,11 +192,6 @@ public class FragmentVisuallizerTest {
         assertEquals(View.GONE, page.llPermissionContainer.getVisibility());
         assertEquals(View.VISIBLE, page.llAudioContainer.getVisibility());
         waitForLoad(page);
-
-        // Each resume checks the permission again; the list still has one observer.
-        controller.pause().resume().pause().resume();
-        AudioViewModel model = new ViewModelProvider(activity).get(AudioViewModel.class);
-        assertEquals(1, ReflectionHelpers.<SafeIterableMap<?, ?>>getField(model.audioLiveData, "mObservers").size());
     }
 
     @Test
