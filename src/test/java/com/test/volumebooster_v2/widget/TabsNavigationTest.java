@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import c9.MainPagerAdapter;
+import com.test.volumebooster_v2.adapter.MainPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -17,11 +17,11 @@ import core.Event
 import butterknife.BindView
 import butterknife.ButterKnife
 
-import c7.PermissionPermanentlyDeniedHandler
+import permission.PermissionPermanentlyDeniedHandler
 
-import c9.MainPagerAdapter
+import com.test.volumebooster_v2.adapter.MainPagerAdapter
 
-import cd.ScreenMarker
+import base.ScreenMarker
 
 import com.test.volumebooster_v2.screen.equalizer.FragmentEqualizer
 import com.test.volumebooster_v2.screen.profiles.FragmentProfile
@@ -45,8 +45,8 @@ import bus.EventBus
 import bus.EventListener
 import events.LayoutEvent
 import events.ProfileChangedEvent
-import ee.PermissionDeniedHandler
-import ee.PermissionGrantedHandler
+import permission.PermissionDeniedHandler
+import permission.PermissionGrantedHandler
 import base.HostActivity
 import utils.ActivityTheme
 import utils.AppPrefs

@@ -1,4 +1,4 @@
-package cd;
+package base;
 
 /**
  * Marks an activity as one of the app's own screens.

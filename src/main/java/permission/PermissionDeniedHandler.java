@@ -1,4 +1,4 @@
-package ee;
+package permission;
 
 import android.content.Context;
 

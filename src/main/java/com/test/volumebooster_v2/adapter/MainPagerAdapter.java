@@ -1,4 +1,4 @@
-package c9;
+package com.test.volumebooster_v2.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

@@ -1,10 +1,8 @@
-package c7;
+package permission;
 
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-
-import ee.PermissionDeniedHandler;
 
 /**
  * The notification permission was refused for good, so Android asks no more: the notification
