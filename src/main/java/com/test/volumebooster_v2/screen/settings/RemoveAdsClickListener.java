@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class RemoveAdsClickListener extends DebouncingOnClickListener {
     public RemoveAdsClickListener(FragmentSettings fragment) {
-        this.val$e = fragment;
+        this.fragment = fragment;
     }
-    public final FragmentSettings val$e;
+    public final FragmentSettings fragment;
     @Override
     public final void doClick(View source) {
-        this.val$e.click(source);
+        this.fragment.click(source);
     }
 }

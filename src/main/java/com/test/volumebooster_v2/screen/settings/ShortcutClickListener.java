@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class ShortcutClickListener extends DebouncingOnClickListener {
     public ShortcutClickListener(FragmentSettings fragment) {
-        this.val$e = fragment;
+        this.fragment = fragment;
     }
-    public final FragmentSettings val$e;
+    public final FragmentSettings fragment;
     @Override
     public final void doClick(View source) {
-        this.val$e.click(source);
+        this.fragment.click(source);
     }
 }
