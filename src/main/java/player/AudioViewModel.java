@@ -46,7 +46,7 @@ public class AudioViewModel extends AndroidViewModel {
                 AudioModel audio = new AudioModel();
                 audio.setId(cursor.getLong(0));
                 audio.setTitle(cursor.getString(1));
-                audio.setArctis(cursor.getString(2));
+                audio.setArtist(cursor.getString(2));
                 audio.setAlbum(cursor.getString(3));
                 audio.setIdAlbum(cursor.getLong(4));
                 audio.setDuration(cursor.getLong(5));

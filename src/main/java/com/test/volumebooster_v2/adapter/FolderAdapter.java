@@ -65,7 +65,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.Holder> {
             text.setText(folder.getName() + " (" + folder.getLstAudio().size() + ")");
         } else {
             AudioModel audio = (AudioModel) item;
-            text.setText(audio.getTitle() + " - " + audio.getArctis());
+            text.setText(audio.getTitle() + " - " + audio.getArtist());
         }
         Action action = actionAt(position);
         text.setOnClickListener(v -> {

@@ -10,7 +10,7 @@ public class AudioModel implements Serializable {
     private Long id;
     private String title;
     private String album;
-    private String arctis;
+    private String artist;
     /**
      * Kept as a float, unlike duration, so a size can carry a fraction; the unit is not fixed
      * here.
@@ -28,8 +28,8 @@ public class AudioModel implements Serializable {
         return album;
     }
 
-    public String getArctis() {
-        return arctis;
+    public String getArtist() {
+        return artist;
     }
 
     public String getData() {
@@ -64,8 +64,8 @@ public class AudioModel implements Serializable {
         this.album = album;
     }
 
-    public void setArctis(String arctis) {
-        this.arctis = arctis;
+    public void setArtist(String artist) {
+        this.artist = artist;
     }
 
     public void setData(String data) {

@@ -88,12 +88,12 @@ class ResultBoosterActivity : HostActivity() {
         ButterKnife.bind(this)
 
         Timber.d("onHappyMoment: Activity=%s", javaClass.simpleName)
-        val layoutReview = PremiumHelper.getInstance()
+        val premiumHelper = PremiumHelper.getInstance()
         // The flag is set before the happy-moment task is launched, so the task already sees it.
-        layoutReview.n.h = true
+        premiumHelper.n.h = true
         // Happy moment: run the delayed task on this activity's scope
         lifecycleScope.launch {
-            HappyMomentTask(2000, layoutReview, this@ResultBoosterActivity, -1, null, null).run()
+            HappyMomentTask(2000, premiumHelper, this@ResultBoosterActivity, -1, null, null).run()
         }
 
         // toolbarContainer is nullable because the bound layout may not contain it; padding and

@@ -135,9 +135,9 @@ class FragmentSettings : BaseFragment() {
             }
             R.id.layout_setting_rating -> {
                 val fragmentManager = childFragmentManager
-                val launch = PremiumHelper.getInstance().rateHelper
+                val rateHelper = PremiumHelper.getInstance().rateHelper
                 // Shown on the child fragment manager so the dialog belongs to this fragment.
-                launch.showRateDialog(fragmentManager, -1, null, null)
+                rateHelper.showRateDialog(fragmentManager, -1, null, null)
             }
             R.id.layout_setting_shortcut ->
                  ActivityTheme.createShortcut(requireActivity())

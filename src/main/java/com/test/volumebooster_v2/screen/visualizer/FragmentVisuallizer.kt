@@ -357,7 +357,7 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
                 // Observers are tied to the view lifecycle; each resume replaces the one an earlier
                 // resume added, so every load is handled once.
                 viewModel.audioLiveData.removeObservers(viewLifecycleOwner)
-                viewModel.audioLiveData.observe(viewLifecycleOwner, HandlerRegistrar(this))
+                viewModel.audioLiveData.observe(viewLifecycleOwner, AudioListObserver(this))
             }
         }
     }
@@ -498,7 +498,7 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
             }
         }
         tvAudioName.text = audio.title
-        tvAudioDes.text = audio.arctis
+        tvAudioDes.text = audio.artist
 
     }
 

@@ -181,7 +181,7 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
             imIntensityBoost.setVisibility(View.VISIBLE);
             // The 500 ms delay lets the first layout pass finish before the runnable touches the
             // views.
-            new Handler().postDelayed(new ShowRippleRunnable(this, instance), 500);
+            new Handler().postDelayed(new ShowBoostPercentRunnable(this, instance), 500);
             // The cast truncates toward zero, so an intensity of 87.9 shows as "87%".
             progress = (int) (instance.intensity);
             mRippleBackground.startRippleAnimation();

@@ -24,10 +24,10 @@ import java.util.Map;
  * (storage folders, artists, albums, then the songs), ends the loading state, and starts the
  * player service that plays the tapped songs.
  */
-public class HandlerRegistrar implements Observer<List<AudioModel>> {
+public class AudioListObserver implements Observer<List<AudioModel>> {
     public final FragmentVisuallizer fragment;
 
-    public HandlerRegistrar(FragmentVisuallizer fragment) {
+    public AudioListObserver(FragmentVisuallizer fragment) {
         this.fragment = fragment;
     }
 
@@ -43,7 +43,7 @@ public class HandlerRegistrar implements Observer<List<AudioModel>> {
         for (AudioModel audio : audios) {
             String dir = audio.getData() == null ? null : new File(audio.getData()).getParent();
             addTo(storage, dir, dir == null ? null : new File(dir).getName(), audio);
-            addTo(artists, audio.getArctis(), audio.getArctis(), audio);
+            addTo(artists, audio.getArtist(), audio.getArtist(), audio);
             addTo(albums, audio.getAlbum(), audio.getAlbum(), audio);
         }
         ArrayList<Object> folders = fragment.getFolders();
