@@ -39,8 +39,6 @@ import com.zipoapps.permissions.MultiplePermissionsRequester
 import com.zipoapps.premiumhelper.PremiumHelper
 import com.zipoapps.premiumhelper.ui.rate.RateHelper
 
-import java.util.ArrayList
-
 import bus.EventBus
 import bus.EventListener
 import events.LayoutEvent
@@ -148,8 +146,6 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
         // Fragment order fixes the page indexes used below: 0 equalizer, 1 visualizer, 2 booster,
         // 3 profile, 4 settings.
         pagerAdapter = MainPagerAdapter(supportFragmentManager)
-        pagerAdapter.fragments = ArrayList()
-        pagerAdapter.titles = ArrayList()
 
         val equalizer = FragmentEqualizer()
         equalizer.arguments = Bundle()
@@ -193,7 +189,7 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
             val volumeMode = intent.getSerializableExtra(
                 "start from service control"
             ) as VolumeMode?
-            if (intent != null && volumeMode != null) {
+            if (volumeMode != null) {
                 // The tab is set to the profile index, and openVolumeMode handles the mode; the
                 // pager page is not set on this branch.
                 mTabsNavigation.setSelectedItem(3)
@@ -295,7 +291,7 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
 
     override fun onDestroy() {
         unregisterReceiver(volumeChangedReceiver)
-        (EventBus.getInstance().listeners as ArrayList<Any?>).remove(this)
+        EventBus.getInstance().listeners.remove(this)
         super.onDestroy()
     }
 

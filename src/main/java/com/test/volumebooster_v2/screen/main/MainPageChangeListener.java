@@ -12,9 +12,9 @@ public final class MainPageChangeListener
 
     public final MainActivity activity;
 
-    public MainPageChangeListener(MainActivity mainactivity)
+    public MainPageChangeListener(MainActivity activity)
     {
-        activity = mainactivity;
+        this.activity = activity;
     }
 
     @Override

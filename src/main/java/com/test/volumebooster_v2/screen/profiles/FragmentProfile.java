@@ -22,8 +22,6 @@ import events.ProfileChangedEvent;
 
 import base.BaseFragment;
 
-import java.util.ArrayList;
-
 import profile.VolumeMode;
 
 import core.Event;
@@ -70,7 +68,7 @@ public class FragmentProfile extends BaseFragment implements EventListener {
 
     @Override
     public final void onDestroy() {
-        ((ArrayList) EventBus.getInstance().listeners).remove(this);
+        EventBus.getInstance().listeners.remove(this);
         super.onDestroy();
     }
 }

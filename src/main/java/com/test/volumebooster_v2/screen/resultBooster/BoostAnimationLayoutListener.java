@@ -17,26 +17,25 @@ public final class BoostAnimationLayoutListener
 
     public final ResultBoosterActivity activity;
 
-    public BoostAnimationLayoutListener(ResultBoosterActivity resultboosteractivity)
+    public BoostAnimationLayoutListener(ResultBoosterActivity activity)
     {
-        activity = resultboosteractivity;
+        this.activity = activity;
     }
 
     // Runs the boosted-result entrance animations once the container has been laid out.
     @Override
     public final void onGlobalLayout()
     {
-        ResultBoosterActivity resultboosteractivity = activity;
         // The listener is removed first so that later layout passes do not restart the sequence.
-        resultboosteractivity.layoutBoostedContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        int i = resultboosteractivity.getWindowManager().getDefaultDisplay().getHeight();
-        AnimationBuilder backgroundFade = ViewAnimator.animate(resultboosteractivity.viewBackground);
-        backgroundFade.property("alpha", resultboosteractivity.viewBackground.getAlpha(), 1.0F);
+        activity.layoutBoostedContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        int i = activity.getWindowManager().getDefaultDisplay().getHeight();
+        AnimationBuilder backgroundFade = ViewAnimator.animate(activity.viewBackground);
+        backgroundFade.property("alpha", activity.viewBackground.getAlpha(), 1.0F);
         ViewAnimator backgroundAnimator = backgroundFade.viewAnimator;
         backgroundAnimator.repeatCount = 500;
         backgroundAnimator.repeatMode = 500;
         backgroundFade.start();
-        AnimationBuilder toolbarFade = ViewAnimator.animate(resultboosteractivity.toolbarContainer);
+        AnimationBuilder toolbarFade = ViewAnimator.animate(activity.toolbarContainer);
         ViewAnimator toolbarAnimator = toolbarFade.viewAnimator;
         toolbarAnimator.repeatCount = 400;
         toolbarFade.property("alpha", 0.0F, 1.0F);
@@ -46,8 +45,8 @@ public final class BoostAnimationLayoutListener
         // The rise offset puts the container's centre 2/5 down the screen, minus 48dp. For
         // example, with a 2000 px display, a 400 px container and density 3, the offset is 800 -
         // 200 - 144 = 456 px.
-        i = i * 2 / 5 - resultboosteractivity.layoutBoostedContainer.getHeight() / 2 - (int)(48F * resultboosteractivity.getResources().getDisplayMetrics().density);
-        AnimationBuilder containerRise = ViewAnimator.animate(resultboosteractivity.layoutBoostedContainer);
+        i = i * 2 / 5 - activity.layoutBoostedContainer.getHeight() / 2 - (int)(48F * activity.getResources().getDisplayMetrics().density);
+        AnimationBuilder containerRise = ViewAnimator.animate(activity.layoutBoostedContainer);
         ViewAnimator containerRiseAnimator = containerRise.viewAnimator;
         containerRiseAnimator.duration = 10L;
         // The container grows from 1.0 to 1.25 while it moves down by the offset.
@@ -57,7 +56,7 @@ public final class BoostAnimationLayoutListener
         containerRiseAnimator.repeatCount = 0;
         // Each thenAnimate(view) call chains the next step onto the previous one, so the tick pop, wobble,
         // settle and reveal play in sequence.
-        AnimationBuilder tickPop = containerRise.thenAnimate(resultboosteractivity.ivBoostedTick);
+        AnimationBuilder tickPop = containerRise.thenAnimate(activity.ivBoostedTick);
         ViewAnimator tickPopAnimator = tickPop.viewAnimator;
         tickPopAnimator.duration = 1000L;
         tickPop.property("alpha", 0.0F, 1.0F, 1.0F, 1.0F);
@@ -67,7 +66,7 @@ public final class BoostAnimationLayoutListener
         // above.
         tickPop.property("alpha", 0.5F, 1.0F);
         tickPopAnimator.repeatCount = 0;
-        AnimationBuilder tickWobble = tickPop.thenAnimate(resultboosteractivity.ivBoostedTick);
+        AnimationBuilder tickWobble = tickPop.thenAnimate(activity.ivBoostedTick);
         ViewAnimator tickWobbleAnimator = tickWobble.viewAnimator;
         tickWobbleAnimator.duration = 600L;
         View[] views = tickWobble.views;
@@ -84,7 +83,7 @@ public final class BoostAnimationLayoutListener
             ObjectAnimator.ofFloat(views[0], "pivotY", tickWobble.values(pivotYValues));
         }
         tickWobbleAnimator.repeatCount = 0;
-        AnimationBuilder containerSettle = tickWobble.thenAnimate(resultboosteractivity.layoutBoostedContainer);
+        AnimationBuilder containerSettle = tickWobble.thenAnimate(activity.layoutBoostedContainer);
         ViewAnimator containerSettleAnimator = containerSettle.viewAnimator;
         containerSettleAnimator.duration = 600L;
         // The settle step undoes the rise, returning the container to scale 1.0 and translationY
@@ -92,7 +91,7 @@ public final class BoostAnimationLayoutListener
         containerSettle.scale(1.25F, 1.0F);
         containerSettle.property("translationY", offset, 0.0F);
         containerSettleAnimator.repeatCount = 0;
-        AnimationBuilder moreReveal = containerSettle.thenAnimate(resultboosteractivity.layoutBoostedMoreContainer);
+        AnimationBuilder moreReveal = containerSettle.thenAnimate(activity.layoutBoostedMoreContainer);
         ViewAnimator moreRevealAnimator = moreReveal.viewAnimator;
         moreRevealAnimator.duration = 600L;
         moreReveal.property("alpha", 0.0F, 1.0F);
@@ -101,20 +100,20 @@ public final class BoostAnimationLayoutListener
         moreReveal.property("translationY", offset, 0.0F);
         moreRevealAnimator.repeatCount = 0;
         moreReveal.start();
-        AnimationBuilder textFade = ViewAnimator.animate(resultboosteractivity.layoutBoostedText);
+        AnimationBuilder textFade = ViewAnimator.animate(activity.layoutBoostedText);
         ViewAnimator textAnimator = textFade.viewAnimator;
         textAnimator.repeatCount = 100;
         textFade.property("alpha", 0.0F, 0.25F, 0.5F, 0.75F, 1.0F);
         textAnimator.repeatMode = 1000;
         textAnimator.repeatCount = 0;
         textFade.start();
-        AnimationBuilder arrowFade = ViewAnimator.animate(resultboosteractivity.animArrowUp);
+        AnimationBuilder arrowFade = ViewAnimator.animate(activity.animArrowUp);
         arrowFade.property("alpha", 1.0F, 0.75F, 0.5F, 0.25F, 0.0F);
         ViewAnimator arrowAnimator = arrowFade.viewAnimator;
         arrowAnimator.repeatCount = 500;
         // The arrow fade starts after a 5000 ms delay and repeats 500 times.
         arrowAnimator.startDelay = 5000L;
         arrowFade.start();
-        (new Handler()).postDelayed(new BoostedCardFadeRunnable(resultboosteractivity), 2000L);
+        (new Handler()).postDelayed(new BoostedCardFadeRunnable(activity), 2000L);
     }
 }

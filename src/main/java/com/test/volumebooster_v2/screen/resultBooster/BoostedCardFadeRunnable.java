@@ -13,19 +13,16 @@ public final class BoostedCardFadeRunnable
 
     public final ResultBoosterActivity activity;
 
-    public BoostedCardFadeRunnable(ResultBoosterActivity resultboosteractivity)
+    public BoostedCardFadeRunnable(ResultBoosterActivity activity)
     {
-        activity = resultboosteractivity;
+        this.activity = activity;
     }
 
     @Override
     public final void run()
     {
-        int i = ResultBoosterActivity.DEFAULT_RESULT;
-        ResultBoosterActivity resultboosteractivity = activity;
-        Techniques techniques = Techniques.FadeIn;
         // The bottom card starts fading just before the top card, within the same frame.
-        YoYo.with(techniques).duration(1000L).playOn(resultboosteractivity.imCardBottom);
-        YoYo.with(techniques).duration(1000L).playOn(resultboosteractivity.imCard);
+        YoYo.with(Techniques.FadeIn).duration(1000L).playOn(activity.imCardBottom);
+        YoYo.with(Techniques.FadeIn).duration(1000L).playOn(activity.imCard);
     }
 }

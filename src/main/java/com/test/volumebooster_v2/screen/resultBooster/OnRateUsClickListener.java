@@ -13,9 +13,9 @@ public final class OnRateUsClickListener
 
     public final ResultBoosterActivity activity;
 
-    public OnRateUsClickListener(ResultBoosterActivity resultboosteractivity)
+    public OnRateUsClickListener(ResultBoosterActivity activity)
     {
-        activity = resultboosteractivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class OnToolbarBackClickListener
 
     public final ResultBoosterActivity activity;
 
-    public OnToolbarBackClickListener(ResultBoosterActivity resultboosteractivity)
+    public OnToolbarBackClickListener(ResultBoosterActivity activity)
     {
-        activity = resultboosteractivity;
+        this.activity = activity;
     }
 
     @Override

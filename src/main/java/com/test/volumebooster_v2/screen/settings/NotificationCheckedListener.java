@@ -20,8 +20,6 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton switchCheck, boolean isChecked) {
-        FragmentSettings fragment = this.fragment;
-
         // The preference keeps the user's choice even when the permission is missing and the
         // switch is turned back off.
         AppPrefs.prefs.edit().putBoolean("display notification", isChecked).apply();

@@ -506,11 +506,9 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
     override fun onEvent(event: Event) {
         try {
             if (event is SleepStateEvent) {
-                val sleepState = event
-
                 // A stopped sleep state clears the track text, resets the seek bar and halts the
                 // cover rotation.
-                if (sleepState.stopped) {
+                if (event.stopped) {
                     tvTimeSleep.visibility = View.GONE
                     sbTimeAudio.progress = 0
 
@@ -525,7 +523,6 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
                 }
 
             } else if (event is AppMessage) {
-                val event = event
                 val timeFormatString = event.text
                 // The remaining sleep time is shown only while a sleep time greater than zero is
                 // stored.
