@@ -28,9 +28,9 @@ public class HostActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The same permissions the player page checks before it lists the device's audio.
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_AUDIO};
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         } else {
             permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -20,7 +20,7 @@ public class PermissionChecker {
      * Notifications need POST_NOTIFICATIONS from Android 13 (API 33); below it they are allowed.
      */
     public static boolean hasNotificationPermission(Context context) {
-        return Build.VERSION.SDK_INT < 33
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 || ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 }

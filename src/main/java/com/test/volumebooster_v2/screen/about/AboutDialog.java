@@ -1,6 +1,7 @@
 package com.test.volumebooster_v2.screen.about;
 
 import android.content.Context;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,10 +25,10 @@ public class AboutDialog extends AppCompatDialog {
 
     public AboutDialog(Context context) {
         super(context, 0);
-        // Feature 1 turns off the title bar before the content view is set, which is required for
-        // the request to apply.
-        requestWindowFeature(1);
-        getDelegate().requestWindowFeature(1);
+        // The title bar is turned off before the content view is set, which is required for the
+        // request to apply.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_dialog_about);
         // Binding must come after setContentView so the views exist.
         ButterKnife.bind(this, getWindow().getDecorView());

@@ -97,7 +97,7 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
         this.permissionHolder = PermissionChecker().apply {
             // Below API 33 the array holds one empty string, so the requester always receives a
             // non-empty permission list.
-            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+            val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS)
             } else {
                 arrayOf("")
@@ -177,7 +177,7 @@ class MainActivity : HostActivity(), ScreenMarker, EventListener {
         // This receiver is unregistered in onDestroy, so it must be registered on every path
         // through onCreate.
         val intentFilter = IntentFilter("android.media.VOLUME_CHANGED_ACTION")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(volumeChangedReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(volumeChangedReceiver, intentFilter)

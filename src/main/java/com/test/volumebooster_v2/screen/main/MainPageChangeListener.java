@@ -1,9 +1,13 @@
 package com.test.volumebooster_v2.screen.main;
 
+import android.graphics.Color;
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.zipoapps.premiumhelper.PremiumHelper;
 
+import timber.log.Timber;
 import utils.ActivityTheme;
 
 public final class MainPageChangeListener
@@ -33,9 +37,7 @@ public final class MainPageChangeListener
         // The first selection only marks the pager as started; later ones may show an interstitial.
         if (activity.firstPageSkipped)
         {
-            timber.log.Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", new Object[] {
-                activity.getClass().getSimpleName()
-            });
+            Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
             // The interstitial is skipped when this check on the premium helper holds.
             if (!PremiumHelper.getInstance().preferences.hasActivePurchase())
             {
@@ -51,19 +53,17 @@ public final class MainPageChangeListener
         // adding or reordering pages changes which style each page gets.
         if (i == 0 || i == 2)
         {
-            activity.tvToolbarTitle.setVisibility(0);
-            activity.tvToolbarTitleGradient.setVisibility(4);
-            // 0 is fully transparent and -1 is opaque white as ARGB ints; 0 and 4 in setVisibility
-            // are VISIBLE and INVISIBLE.
-            activity.loPanel.setBackgroundColor(0);
-            activity.llTabNavigation.setBackgroundColor(0);
+            activity.tvToolbarTitle.setVisibility(View.VISIBLE);
+            activity.tvToolbarTitleGradient.setVisibility(View.INVISIBLE);
+            activity.loPanel.setBackgroundColor(Color.TRANSPARENT);
+            activity.llTabNavigation.setBackgroundColor(Color.TRANSPARENT);
             ActivityTheme.applyTransparentStyle(activity);
         } else
         {
-            activity.tvToolbarTitle.setVisibility(4);
-            activity.tvToolbarTitleGradient.setVisibility(0);
-            activity.loPanel.setBackgroundColor(-1);
-            activity.llTabNavigation.setBackgroundColor(-1);
+            activity.tvToolbarTitle.setVisibility(View.INVISIBLE);
+            activity.tvToolbarTitleGradient.setVisibility(View.VISIBLE);
+            activity.loPanel.setBackgroundColor(Color.WHITE);
+            activity.llTabNavigation.setBackgroundColor(Color.WHITE);
             ActivityTheme.applyWhiteStyle(activity);
         }
     }

@@ -18,7 +18,7 @@ public final class TimerCheckedListener implements RadioGroup.OnCheckedChangeLis
     public final void onCheckedChanged(RadioGroup radioGroup, int id) {
         // Every child of the group is cast to RadioButton, so the group must hold only radio
         // buttons.
-        for (int i = 0; i < this.activity.rdgTimer.getChildCount(); i = i + 1) {
+        for (int i = 0; i < this.activity.rdgTimer.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) this.activity.rdgTimer.getChildAt(i);
             radioButton.setTextColor(this.activity.getResources().getColor(radioButton.getId() == id ? R.color.color_252681 : R.color.color_828282));
         }

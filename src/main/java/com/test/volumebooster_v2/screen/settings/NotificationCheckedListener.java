@@ -26,7 +26,7 @@ public final class NotificationCheckedListener implements CompoundButton.OnCheck
 
         // From API 33 notifications need a runtime permission; older versions apply the choice
         // directly.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (PermissionChecker.hasNotificationPermission(fragment.getContext())) {
                 fragment.setNotificationEnabled(isChecked);
             } else {

@@ -1,5 +1,6 @@
 package com.test.volumebooster_v2.screen.volumebooter;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -117,8 +118,8 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         ViewAnimator animator = builder.viewAnimator;
         animator.repeatCount = 20000;
         animator.interpolator = new LinearInterpolator();
-        animator.repeatCount = -1;
-        animator.repeatMode = 1;
+        animator.repeatCount = ValueAnimator.INFINITE;
+        animator.repeatMode = ValueAnimator.RESTART;
         idleAnimators.add(builder.start());
 
         builder = ViewAnimator.animate(ivBoostNormalInside);
@@ -127,8 +128,8 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator = builder.viewAnimator;
         animator.duration = 30000L;
         animator.interpolator = new LinearInterpolator();
-        animator.repeatCount = -1;
-        animator.repeatMode = 1;
+        animator.repeatCount = ValueAnimator.INFINITE;
+        animator.repeatMode = ValueAnimator.RESTART;
         idleAnimators.add(builder.start());
 
         builder = ViewAnimator.animate(layoutBoostNormal);
@@ -136,8 +137,8 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator = builder.viewAnimator;
         animator.repeatCount = 2500;
         animator.interpolator = new BounceInterpolator();
-        animator.repeatCount = -1;
-        animator.repeatMode = 1;
+        animator.repeatCount = ValueAnimator.INFINITE;
+        animator.repeatMode = ValueAnimator.RESTART;
         idleAnimators.add(animator.start());
         // Only the pulse on layoutBoostNormal is kept, so the click handler can cancel it before
         // shrinking that layout.
@@ -149,8 +150,8 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator.repeatMode = 2500;
         animator.duration = 5000L;
         animator.interpolator = new BounceInterpolator();
-        animator.repeatCount = -1;
-        animator.repeatMode = 1;
+        animator.repeatCount = ValueAnimator.INFINITE;
+        animator.repeatMode = ValueAnimator.RESTART;
         idleAnimators.add(builder.start());
 
         builder = ViewAnimator.animate(tvBoost);
@@ -158,8 +159,8 @@ public class FragmentVolumeBooster extends BaseFragment implements EventListener
         animator = builder.viewAnimator;
         animator.repeatCount = 2500;
         animator.interpolator = new BounceInterpolator();
-        animator.repeatCount = -1;
-        animator.repeatMode = 1;
+        animator.repeatCount = ValueAnimator.INFINITE;
+        animator.repeatMode = ValueAnimator.RESTART;
         idleAnimators.add(builder.start());
 
         lstChanelView.get(0).setChannel(new Channel(Channel.ChannelType.TYPE_ALARM));

@@ -36,7 +36,7 @@ public class ServiceBooster extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         instance = this;
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                     getString(R.string.booster_channel_name), NotificationManager.IMPORTANCE_LOW));
         }
