@@ -48,9 +48,6 @@ public class SetCustomTimeActivity extends HostActivity implements View.OnClickL
 
         hourPicker.setDisplayedValues(getResources().getStringArray(R.array.hour_display));
         minutePicker.setDisplayedValues(getResources().getStringArray(R.array.minute_display));
-
-        hourPicker.setDisplayedValues(getResources().getStringArray(R.array.hour_display));
-        minutePicker.setDisplayedValues(getResources().getStringArray(R.array.minute_display));
     }
 
     @Override

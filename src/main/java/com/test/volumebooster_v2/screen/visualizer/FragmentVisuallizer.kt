@@ -172,9 +172,6 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
                     }
                     Action.ACTION_CURRENT -> {
                         if (activity is HostActivity) {
-                            if (activity == null) {
-                                return@click
-                            }
                             // Plays the tapped item by its position in the shared audio list and
                             // skips items not found there.
                             val index = ListAudioModel.getInstance().getLstData().indexOf(folder)
@@ -239,9 +236,9 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
                 val service = ServicePlayAudio.instance
                 if (service != null) {
                     if (service.isPlaying()) {
-                        ServicePlayAudio.instance!!.pause()
+                        service.pause()
                     } else {
-                        ServicePlayAudio.instance!!.play()
+                        service.play()
                     }
                 }
             }
@@ -474,7 +471,7 @@ class FragmentVisuallizer : BaseFragment(), EventListener {
 
         // While playing, the player view is shown and any earlier cover rotation is cancelled
         // before a new one starts, so rotations never stack.
-        if (ServicePlayAudio.instance!!.isPlaying()) {
+        if (currentService.isPlaying()) {
             animatePlaylist(true)
             if (coverAnimator != null) {
                 coverAnimator!!.cancel()
