@@ -172,8 +172,4 @@ class ResultBoosterActivity : HostActivity() {
         startActivity(mainIntent)
         finish()
     }
-
-    companion object {
-        const val DEFAULT_RESULT = 0
-    }
 }
